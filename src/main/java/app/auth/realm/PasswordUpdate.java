@@ -1,0 +1,50 @@
+package app.auth.realm;
+
+import app.data.entity.ParentEntity;
+import app.utils.TextUtils2;
+import io.realm.Realm;
+
+/**
+ * Updates the parent's name and the linked password entry's username, password and website. Each
+ * blank argument leaves its stored value as it was.
+ */
+final class PasswordUpdate implements Realm.Transaction {
+
+    final int parentId;
+    final String name, username, password, website;
+
+    PasswordUpdate(int parentId, String name, String username, String password, String website) {
+        this.parentId = parentId;
+        this.name = name;
+        this.username = username;
+        this.password = password;
+        this.website = website;
+    }
+
+    @Override
+    public void execute(Realm realm) {
+        ParentEntity findFirst = realm.where(ParentEntity.class).equalTo("id", parentId).findFirst();
+        if (findFirst == null) {
+            throw new NullPointerException();
+        }
+
+        //update parent details
+        if (!TextUtils2.isBlank(name)) {
+            findFirst.updateName(name);
+        }
+
+        //update password details
+        if (!TextUtils2.isBlank(username)) {
+            findFirst.getPasswordEntity().updateUsername(username);
+        }
+        if (!TextUtils2.isBlank(password)) {
+            findFirst.getPasswordEntity().updatePassword(password);
+        }
+        if (!TextUtils2.isBlank(website)) {
+            // The website goes to the password entity, not to the parent's own website field.
+            findFirst.getPasswordEntity().updateWebsite(website);
+        }
+
+        realm.a(findFirst);
+    }
+}

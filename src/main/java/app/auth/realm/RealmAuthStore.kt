@@ -1,0 +1,179 @@
+package app.auth.realm
+
+import android.content.Context
+import app.common.Logger
+import app.data.entity.extra.KeyEntity
+import app.data.entity.extra.ExtraFieldEntity
+import app.entry.model.ResultModel
+import app.utils.TextUtils2
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import storage.prefs.PrefRealmStorage
+import solution.digital.creative.com.passwordmanager.free.R
+
+/**
+ * Keeps the lock record and stored settings in an encrypted Realm file named "data", opened
+ * through the configuration built at construction.
+ */
+class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionStore {
+
+    private var realmConfig: RealmConfiguration? = null
+
+    /**
+     * Realm.init must run before any Realm configuration is built. Realm accepts only a 64-byte
+     * encryption key, so a stored token of any other byte length makes build() throw; the error is
+     * only logged and realmConfig stays null.
+     */
+    init {
+        Realm.init(context)
+        try {
+            realmConfig = RealmConfiguration.Builder()
+                    .name("data")
+                    .encryptionKey(prefToken.read().toByteArray())
+                    .build()
+
+        } catch (ed: Exception) {
+            Logger.log(ed.message)
+        }
+    }
+
+    /**
+     * Treats the first KeyEntity as the single record, creating an empty one on first use.
+     */
+    fun getRecord(realmm: Realm): KeyEntity {
+        var keyEntity: KeyEntity? = realmm.where(KeyEntity::class.java).findFirst()
+        if (keyEntity == null) {
+            // No record stored yet: create it inside a transaction
+            realmm.executeTransaction { keyEntity = it.createObject(KeyEntity::class.java) }
+        }
+        return keyEntity!!
+    }
+
+    private fun findOrCreateSettings(realim: Realm): ExtraFieldEntity {
+        val transaction = realim.where(ExtraFieldEntity::class.java).findFirst()
+
+        if (transaction == null) {
+            // createObject needs an open write transaction.
+            realim.beginTransaction()
+
+            val model = realim.createObject(ExtraFieldEntity::class.java)
+
+            realim.commitTransaction()
+            return model
+        }
+
+        return transaction
+    }
+
+    private fun buildAuthState(): ResultModel {
+        val realim = openRealm()
+
+        val pinResult = ResultModel()
+        // The transaction runs before the record is read, so the returned key and text reflect its
+        // changes.
+        realim.executeTransaction(IncrementAttemptsTransaction(this, pinResult))
+
+        val pinRecord = getRecord(realim)
+        pinResult.value = pinRecord.key
+        pinResult.text = pinRecord.text
+        return pinResult
+    }
+
+    private fun clearRecord() {
+        val realim = openRealm()
+        realim.beginTransaction()
+        val pinRecord = getRecord(realim)
+        pinRecord.counter = 0
+        pinRecord.attempts = 0
+        pinRecord.key = ""
+        realim.copyToRealmOrUpdate(pinRecord)
+        realim.commitTransaction()
+        realim.close()
+    }
+
+    fun openRealm(): Realm {
+        return Realm.getInstance(realmConfig)
+
+    }
+
+    override fun getCounter(): ResultModel {
+        val realim = openRealm()
+        val pinRecord = getRecord(realim)
+        val pinResult = ResultModel()
+        pinResult.value = pinRecord.key
+        pinResult.type = pinRecord.type
+        pinResult.text = pinRecord.text
+        return pinResult
+    }
+
+    override fun removeCounter(hint: String) {
+        val realim = openRealm()
+        realim.executeTransaction(KeyDbUpdateTransaction(hint))
+    }
+
+    /**
+     * A null storedKey returns a default result without touching the record.
+     */
+    override fun createCounter(storedKey: String?, pin: String, encryptData: String): ResultModel {
+        val pinResult = ResultModel()
+        if (storedKey == null) {
+            return pinResult
+        }
+
+        // On a match, counter, attempts and key are all cleared. On a mismatch, the updated
+        // attempt state is returned with an error message.
+        if (pin == encryptData) {
+            pinResult.enabled = false
+            clearRecord()
+        } else {
+            val pinResult2 = buildAuthState()
+            pinResult2.errorRes = R.string.attemps_left_to_try
+            pinResult2.value = pinResult2.type
+            return pinResult2
+        }
+        return pinResult
+    }
+
+    override fun reset() {
+        openRealm().executeTransaction(ClearAllTransaction)
+    }
+
+    override fun setKey(key: String) {
+        openRealm().executeTransaction(KeyDbInitTransaction(key))
+    }
+
+    override fun getKey(): String? {
+        val extraFieldEntity = findOrCreateSettings(openRealm())
+        // Blank and empty keys both come back as null, so callers check one case.
+        if (extraFieldEntity == null || TextUtils2.isBlank(extraFieldEntity.getKey())) {
+            return null
+        }
+        return extraFieldEntity.getKey()
+    }
+
+    override fun getPassphrase(): String? {
+        val extraFieldEntity = findOrCreateSettings(openRealm())
+        if (extraFieldEntity == null || TextUtils2.isBlank(extraFieldEntity.value)) {
+            return null
+        }
+        return extraFieldEntity.value
+    }
+
+    override fun lock() {
+        clearRecord()
+    }
+
+    /**
+     * Unlike lock(), only attempts are reset; key and counter are kept.
+     */
+    override fun unlock() {
+        val realim = openRealm()
+        realim.beginTransaction()
+        val pinRecord = getRecord(realim)
+        pinRecord.attempts = 0
+        realim.copyToRealmOrUpdate(pinRecord)
+        realim.commitTransaction()
+        realim.close()
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.data.entity.extra;
+
+import io.realm.RealmObject;
+import io.realm.ea;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * A single key/value pair stored as a Realm object. Neither part is checked for null or blank.
+ */
+public class ExtraFieldEntity extends RealmObject implements ea {
+
+    private String key;
+    private String value;
+
+    public ExtraFieldEntity() {
+        // Realm proxy subclasses set up their object context here
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    public String getKey() {
+        return m();
+    }
+
+    public String getValue() {
+        return A();
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    /**
+     * The update methods delegate to the setters. A() returns the value and m() returns the key.
+     */
+    public void updateKey(String key) {
+        setKey(key);
+    }
+
+    public void updateValue(String value) {
+        setValue(value);
+    }
+
+    @Override
+    public String A() {
+        return value;
+    }
+
+    @Override
+    public String m() {
+        return key;
+    }
+}

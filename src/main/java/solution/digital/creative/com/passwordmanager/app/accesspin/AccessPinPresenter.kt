@@ -1,0 +1,60 @@
+package solution.digital.creative.com.passwordmanager.app.accesspin
+
+import javax.inject.Inject
+import solution.digital.creative.com.passwordmanager.app.entry.model.AuthResult
+import solution.digital.creative.com.passwordmanager.app.base.BaseFragment
+import solution.digital.creative.com.passwordmanager.app.base.DialogPresenter
+import vault.VaultController
+
+/**
+ * Presenter which controls access pin window.
+ */
+class AccessPinPresenter : DialogPresenter() {
+    @Inject
+    lateinit var dataRepository: VaultController
+    private var pinView: AccessPinCodeFragment? = null
+
+    private fun onPinAccepted() {
+        if (pinView != null) {
+            pinView!!.returnToSetPinFragment()
+        }
+    }
+
+    /**
+     * A hidden result returns to the set-pin screen. A disabled result clears the dismiss error
+     * and closes the dialog. Otherwise the error resource is formatted with auth.value and shown.
+     */
+    fun verifyPin(pin: String) {
+        val auth: AuthResult = dataRepository.unlock(pin)
+        if (auth.isHidden) {
+            onPinAccepted()
+        } else {
+            if (!auth.isEnabled) {
+                pinView?.setMDismissError("")
+                pinView?.getDialog()?.dismiss()
+            } else {
+                pinView?.setMDismissError(auth.errorRes.toString())
+                val errorRes = auth.errorRes
+                val incorrectPinStringRes: String =
+                    pinView?.getContext()?.getString(errorRes, auth.value) ?: ""
+                pinView?.notifyErrorMessage(incorrectPinStringRes)
+            }
+        }
+    }
+
+    /**
+     * The attached view must be an AccessPinCodeFragment, or the cast fails.
+     */
+    override fun attachView(view: BaseFragment<*>?) {
+        super.attachView(view)
+        pinView = getView() as AccessPinCodeFragment
+    }
+
+    fun resetPin() {
+        dataRepository.lock()
+    }
+
+    fun getStoredPin(): String? {
+        return dataRepository.getKeyHash()
+    }
+}

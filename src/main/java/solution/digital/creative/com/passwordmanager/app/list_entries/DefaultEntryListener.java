@@ -1,0 +1,43 @@
+package solution.digital.creative.com.passwordmanager.app.list_entries;
+
+import android.widget.Toast;
+
+import java.util.List;
+
+import app.entry.model.UiItem;
+import solution.digital.creative.com.passwordmanager.app.FilterListener;
+import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.OnListItemClickListener;
+
+/**
+ * Fragment-side handling of list events: an item click opens the floating widget, a row click
+ * shows a toast, and a checkbox change updates the filter and saves the item.
+ */
+public final class DefaultEntryListener implements OnListItemClickListener {
+    final ListEntitiesFragment fragment;
+
+    DefaultEntryListener(ListEntitiesFragment listEntitiesFragment) {
+        this.fragment = listEntitiesFragment;
+    }
+
+    public void onItemClick(final UiItem uiItem) {
+        ListEntitiesFragment.startFloatingWidget(this.fragment, uiItem);
+    }
+
+    public void onItemsClick(final List<? extends UiItem> items, final int position) {
+        // A null item produces the text "clicked on null". The 0 is the short toast duration.
+        Toast.makeText(this.fragment.n(), new StringBuilder().append("clicked on ").append(((UiItem) items.get(position)) != null ? ((UiItem) items.get(position)).getTitle() : null).toString(), 0).show();
+    }
+
+    public void onItemsClickWithFlag(final List<? extends UiItem> items, final int i, final boolean flag) {
+        UiItem item = (UiItem) items.get(i);
+        // Null items are skipped entirely. Otherwise the activity, if present, is told about the
+        // change before the presenter saves the item.
+        if (item != null) {
+            FilterListener mMainActivity = this.fragment.getMMainActivity();
+            if (mMainActivity != null) {
+                mMainActivity.onFilterChanged(this.fragment.getMEntityTabType(), item, flag);
+            }
+            this.fragment.getMListEntitiesPresenter().saveItem(item);
+        }
+    }
+}

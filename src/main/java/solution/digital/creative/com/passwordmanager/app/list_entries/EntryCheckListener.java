@@ -1,0 +1,55 @@
+package solution.digital.creative.com.passwordmanager.app.list_entries;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import e.f.b.u;
+import app.entry.model.UiItem;
+import app.utils.DateUtils;
+import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.GeneralEntityViewHolder;
+import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.OnListItemClickListener;
+
+/**
+ * Handles taps on an item's favourite checkbox. The holder is read from holderRef.a at click time,
+ * not stored directly.
+ */
+final class EntryCheckListener implements View.OnClickListener {
+    final GeneralEntitiesAdapter adapter;
+    final u holderRef;
+
+    EntryCheckListener(GeneralEntitiesAdapter generalEntitiesAdapter, u holderReference) {
+        this.adapter = generalEntitiesAdapter;
+        this.holderRef = holderReference;
+    }
+
+    public final void onClick(View view) {
+        // Clicks from any view that is not an AppCompatCheckBox are ignored.
+        if (view instanceof AppCompatCheckBox) {
+                final CheckBox cb = (CheckBox) view;
+                final boolean checked = ((AppCompatCheckBox) cb).isChecked();
+                final GeneralEntityViewHolder holder = (GeneralEntityViewHolder) this.holderRef.a;
+                int pos = holder.getPosition();
+                // A position below zero or past the end of getMItems() skips both the timestamp
+                // update and the listener call.
+                if (pos >= 0 && pos < this.adapter.getMItems().size()) {
+                    final UiItem item = (UiItem) this.adapter.getMItems().get(pos);
+                    // A checked box marks the item as favourite with the current time, an unchecked one clears it
+                    if (checked) {
+                        if (item != null) {
+                            item.setFavouriteTimestamp(DateUtils.currentTimestamp());
+                        }
+                    } else if (item != null) {
+                        item.setFavouriteTimestamp(null);
+                    }
+                    // The listener gets getItems(), not getMItems(), with the index that was
+                    // range-checked against getMItems().
+                    final OnListItemClickListener onListItemClickListener = this.adapter.getOnListItemClickListener();
+                    if (onListItemClickListener != null) {
+                        onListItemClickListener.onItemsClickWithFlag(this.adapter.getItems(), pos, cb.isChecked());
+                    }
+                }
+            }
+    }
+}

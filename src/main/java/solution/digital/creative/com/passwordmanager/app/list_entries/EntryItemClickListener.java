@@ -1,0 +1,29 @@
+package solution.digital.creative.com.passwordmanager.app.list_entries;
+
+import android.view.View;
+
+import app.entry.model.UiItem;
+import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.GeneralEntityViewHolder;
+import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.OnListItemClickListener;
+
+/**
+ * Forwards a click to onItemClick with the single item at the holder's position.
+ */
+final class EntryItemClickListener implements View.OnClickListener {
+    final GeneralEntitiesAdapter adapter;
+    final GeneralEntityViewHolder holder;
+
+    EntryItemClickListener(GeneralEntitiesAdapter generalEntitiesAdapter, GeneralEntityViewHolder generalEntityViewHolder) {
+        this.adapter = generalEntitiesAdapter;
+        this.holder = generalEntityViewHolder;
+    }
+
+    public final void onClick(View view) {
+        final OnListItemClickListener onListItemClickListener = this.adapter.getOnListItemClickListener();
+        if (onListItemClickListener != null) {
+            // The position goes unchecked into List.get, which throws for values outside the list.
+            // A null element is passed on as null.
+            onListItemClickListener.onItemClick((UiItem) this.adapter.getMItems().get(this.holder.getPosition()));
+        }
+    }
+}

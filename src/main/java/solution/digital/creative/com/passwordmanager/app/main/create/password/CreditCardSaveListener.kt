@@ -1,0 +1,67 @@
+package solution.digital.creative.com.passwordmanager.app.main.create.password
+
+import android.view.View
+import solution.digital.creative.com.passwordmanager.app.view.CustomFontEditTextView
+import solution.digital.creative.com.passwordmanager.app.view.CustomFontTextView
+import solution.digital.creative.com.passwordmanager.data.models.ui.CardUiItem
+import app.utils.TextUtils2
+import solution.digital.creative.com.passwordmanager.free.R
+
+internal class CreditCardSaveListener(private val fragment: CreateCreditCardFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+        // The casts are nullable, so a missing view turns its field into the text "null" rather
+        // than an empty string.
+        val cardIssuer = (fragment.findCachedView(R.id.card_issuer) as CustomFontEditTextView?)?.text.toString()
+        val cardNumber = (fragment.findCachedView(R.id.card_number) as CustomFontEditTextView?)?.text.toString()
+        val securityCode = (fragment.findCachedView(R.id.security_code) as CustomFontEditTextView?)?.text.toString()
+        val startDate = (fragment.findCachedView(R.id.start_date) as CustomFontTextView?)?.text.toString()
+        val expirationDate = (fragment.findCachedView(R.id.expiration_date) as CustomFontTextView?)?.text.toString()
+
+        var isValidEntry = true
+
+        if (TextUtils2.isBlank(cardNumber)) {
+            isValidEntry = false
+            fragment.showSnackbar(
+                fragment.findCachedView(R.id.card_issuer) as CustomFontEditTextView,
+                fragment.getString(R.string.missing_card_number)
+            )
+        }
+
+        // This check runs even after a blank number failed, so blank input shows two snackbars.
+        // Length counts every character: "1234 5678 90" is 12 and passes.
+        if (cardNumber.length < 12) {
+            isValidEntry = false
+            fragment.showSnackbar(
+                fragment.findCachedView(R.id.card_issuer) as CustomFontEditTextView,
+                fragment.getString(R.string.invalid_card_number)
+            )
+        }
+
+        // The score stays 0 when the fragment has no presenter.
+        var score = 0
+
+        CreateCreditCardFragment.presenterOf(fragment)?.let {
+            score = it.getScore()
+        }
+
+        if (isValidEntry) {
+            val entry = CreateCreditCardFragment.presenterOf(fragment)
+            if (entry != null) {
+                // The presenter must be a CardUiItem, or this cast throws. The in-memory item is
+                // updated before the card is added.
+                val cardItem = entry as CardUiItem
+                cardItem.cardIssuer = cardIssuer
+                cardItem.cardNumber = cardNumber
+                cardItem.securityCode = securityCode
+                cardItem.startDate = startDate
+                cardItem.expirationDate = expirationDate
+            }
+            fragment.getCreatePasswordPresenter()
+                .addCard(cardIssuer, cardNumber, securityCode, startDate, expirationDate, score)
+            // Every save listener closes with result code 300.
+            fragment.finishForResult(300)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package solution.digital.creative.com.passwordmanager.app.main.favourites;
+
+public final class FavouriteModelFactory implements c.a.b_2<FavouriteModel> {
+    /**
+     * Builds the model without its repository, so injection must follow before use.
+     */
+    public static FavouriteModel create() {
+        return new FavouriteModel();
+    }
+}

@@ -1,0 +1,12 @@
+package solution.digital.creative.com.passwordmanager.app.main.favourites;
+
+import vault.VaultController;
+
+public final class FavouriteModelInjector implements c.b_2<FavouriteModel> {
+    /**
+     * Sets the vault repository on a favourites model that has already been created.
+     */
+    public static void injectDataRepository(FavouriteModel model, VaultController repository) {
+        model.repository = repository;
+    }
+}

@@ -1,0 +1,19 @@
+package solution.digital.creative.com.passwordmanager.app.main.generator;
+
+import android.view.View;
+
+/**
+ * Closes the generator through na() without reporting any text.
+ */
+final class CancelClickListener implements View.OnClickListener {
+   final PasswordGeneratorFragment fragment;
+
+   @Override
+   public final void onClick(View it) {
+      this.fragment.na();
+   }
+
+   CancelClickListener(PasswordGeneratorFragment fragment) {
+      this.fragment = fragment;
+   }
+}

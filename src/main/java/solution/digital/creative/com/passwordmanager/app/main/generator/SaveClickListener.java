@@ -1,0 +1,30 @@
+package solution.digital.creative.com.passwordmanager.app.main.generator;
+
+import android.view.View;
+
+import androidx.appcompat.widget.J;
+
+import app.ui.ids.ViewIds;
+import solution.digital.creative.com.passwordmanager.app.view.CustomFontTextView;
+
+final class SaveClickListener implements View.OnClickListener {
+   final PasswordGeneratorFragment fragment;
+
+   /**
+    * The preview text is reported only if a listener is attached. na() runs in either case.
+    */
+   @Override
+   public final void onClick(View it) {
+      PasswordGeneratorFragment.PasswordGeneratorListener listener = PasswordGeneratorFragment.access$getListener$p(this.fragment);
+      if (listener != null) {
+         J preview = (CustomFontTextView)this.fragment.findCachedView(ViewIds.password_preview);
+         listener.onPasswordGenerated(preview.getText().toString());
+      }
+
+      this.fragment.na();
+   }
+
+   SaveClickListener(PasswordGeneratorFragment fragment) {
+      this.fragment = fragment;
+   }
+}

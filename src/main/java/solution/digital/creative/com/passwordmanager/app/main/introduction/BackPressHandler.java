@@ -1,0 +1,8 @@
+package solution.digital.creative.com.passwordmanager.app.main.introduction;
+
+/**
+ * Declares no methods; IntroductionContainerFragment implements it and supplies its own
+ * onBackPressed.
+ */
+public interface BackPressHandler {
+}

@@ -1,0 +1,33 @@
+package solution.digital.creative.com.passwordmanager.app.main.introduction;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import solution.digital.creative.com.passwordmanager.free.R;
+
+/**
+ * Jumps to page 3 and fills its dot. Emptying the other dots is left to PageChangeListener when
+ * the selection actually changes.
+ */
+final class FourthDotClickListener implements android.view.View.OnClickListener {
+    final IntroductionContainerFragment fragment;
+
+    FourthDotClickListener(final IntroductionContainerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageView v = fragment.getMCustomPagerButton4$app_freeRelease();
+        if(v != null) {
+            v.setImageResource(R.mipmap.filled_dot);
+        }
+
+        ViewPager viewPager = fragment.getMViewPager$app_freeRelease();
+        if(viewPager != null) {
+            viewPager.setCurrentItem(3);
+        }
+    }
+}

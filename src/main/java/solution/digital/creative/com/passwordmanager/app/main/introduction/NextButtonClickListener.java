@@ -1,0 +1,17 @@
+package solution.digital.creative.com.passwordmanager.app.main.introduction;
+
+import android.view.View;
+
+final class NextButtonClickListener implements android.view.View.OnClickListener {
+    final IntroductionContainerFragment fragment;
+
+     NextButtonClickListener(final IntroductionContainerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.getMIntroductionContainerPresenter$app_freeRelease().markIntroductionRead();
+        fragment.getMMainActivity$app_freeRelease().onIntroductionFinished();
+    }
+}

@@ -1,0 +1,56 @@
+package solution.digital.creative.com.passwordmanager.app.main.introduction;
+
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import solution.digital.creative.com.passwordmanager.free.R;
+
+/**
+ * Keeps the five dot images in step with whichever page the pager selects.
+ */
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
+    final IntroductionContainerFragment fragment;
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        ImageView v = fragment.getMCustomPagerButton1$app_freeRelease();
+        if(v != null) {
+            v.setImageResource(R.mipmap.empty_dot);
+        }
+
+        v = fragment.getMCustomPagerButton2$app_freeRelease();
+        if(v != null) {
+            v.setImageResource(R.mipmap.empty_dot);
+        }
+
+        v = fragment.getMCustomPagerButton3$app_freeRelease();
+        if(v != null) {
+            v.setImageResource(R.mipmap.empty_dot);
+        }
+
+        v = fragment.getMCustomPagerButton4$app_freeRelease();
+        if(v != null) {
+            v.setImageResource(R.mipmap.empty_dot);
+        }
+
+        v = fragment.getMCustomPagerButton5$app_freeRelease();
+        if(v != null) {
+            v.setImageResource(R.mipmap.empty_dot);
+        }
+
+        IntroductionContainerFragment.setDotForPage(fragment, position);
+    }
+
+    PageChangeListener(final IntroductionContainerFragment fragment) {
+        this.fragment = fragment;
+    }
+}

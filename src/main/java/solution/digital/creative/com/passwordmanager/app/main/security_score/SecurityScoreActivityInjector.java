@@ -1,0 +1,11 @@
+package solution.digital.creative.com.passwordmanager.app.main.security_score;
+
+public final class SecurityScoreActivityInjector implements c.b_2<SecurityScoreActivity> {
+
+    /**
+     * Assigns the presenter to the activity's model field, replacing any earlier value.
+     */
+    public static void injectModel(SecurityScoreActivity activity, SecurityScoreModel model) {
+        activity.model = model;
+    }
+}

@@ -1,0 +1,10 @@
+package solution.digital.creative.com.passwordmanager.app.main.security_score;
+
+public final class SecurityScoreModelFactory implements c.a.b_2<SecurityScoreModel> {
+    /**
+     * Creates the model with no repository, so inject one before any use.
+     */
+    public static SecurityScoreModel create() {
+        return new SecurityScoreModel();
+    }
+}

@@ -1,0 +1,37 @@
+package solution.digital.creative.com.passwordmanager.app.main.security_score.detailed_passwords.adapter;
+
+import android.view.View;
+
+import e.f.b.j;
+
+import app.entry.model.AccountEntry;
+
+import solution.digital.creative.com.passwordmanager.app.view.CustomFontTextView;
+
+final class PasswordViewHolderClickListener implements View.OnClickListener {
+    final DetailedPasswordsSecurityAdapter adapter;
+    final DetailedPasswordsSecurityAdapter.PasswordViewHolder viewHolder;
+
+    PasswordViewHolderClickListener(DetailedPasswordsSecurityAdapter adapter, DetailedPasswordsSecurityAdapter.PasswordViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // The position is read when the click happens, so it follows rows that moved after
+        // binding. A holder that is no longer bound returns -1, and the lookup then fails.
+        Object item = this.adapter.getMItems().get(this.viewHolder.getAdapterPosition());
+        j.a(item, "mItems[viewHolder.adapterPosition]");
+        AccountEntry accountEntry = (AccountEntry) item;
+        CustomFontTextView textView = this.viewHolder.getTextView();
+        // The text view is passed on as the clicked view, so nothing is reported if it is missing
+        // or no listener is set.
+        if (textView != null) {
+            DetailedPasswordsSecurityAdapter.PasswordClickListener listener = this.adapter.getPasswordClickListener();
+            if (listener != null) {
+                listener.onPasswordClick(accountEntry, this.viewHolder.getAdapterPosition(), textView);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package solution.digital.creative.com.passwordmanager.app.main.security_score.score_by_type;
+
+import solution.digital.creative.com.passwordmanager.app.main.security_score.score_by_type.adapter.ScoreAdapter;
+
+public final class ScoreFragmentInjector implements c.b_2<ScoreByTypeFragment> {
+    /**
+     * Field-injection helpers. injectModel sets the presenter, and both helpers must run before
+     * the fragment uses these fields.
+     */
+    public static void injectAdapter(ScoreByTypeFragment fragment, ScoreAdapter scoreAdapter) {
+        fragment.scoreByTypeAdapter = scoreAdapter;
+    }
+    public static void injectModel(ScoreByTypeFragment fragment, ScoreByTypePresenter presenter) {
+        fragment.scoreByTypePresenter = presenter;
+    }
+}

@@ -1,0 +1,52 @@
+package solution.digital.creative.com.passwordmanager.app.main.security_score.score_by_type;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import e.f.b.j;
+
+import a.g.j.z;
+
+import app.entry.model.PassScore;
+
+import solution.digital.creative.com.passwordmanager.app.main.security_score.detailed_passwords.DetailedPasswordSecurityFragment;
+import solution.digital.creative.com.passwordmanager.app.main.security_score.score_by_type.adapter.ScoreAdapter;
+
+import solution.digital.creative.com.passwordmanager.free.R;
+
+public final class ScoreTypeClickHandler implements ScoreAdapter.ScoreItemClickListener {
+    final ScoreByTypeFragment fragment;
+
+    ScoreTypeClickHandler(ScoreByTypeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(PassScore scoreByType, int position, View view) {
+        j.b(scoreByType, "scoreByType");
+        j.b(view, "view");
+        // Only types with at least one entry open the detail list. A count of zero shows a toast
+        // instead.
+        if (scoreByType.getCount() > 0L) {
+            DetailedPasswordSecurityFragment detailedFragment = DetailedPasswordSecurityFragment.Companion.newInstance(scoreByType.getPassStrengthType());
+            FragmentManager fragmentManager = this.fragment.s();
+            // If no fragment manager is returned, the click is dropped without feedback.
+            if (fragmentManager != null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                String transitionName = z.q(view);
+                // The clicked text view is the shared element. A view without a transition name is
+                // mapped to an empty name.
+                transaction.addSharedElement(view, transitionName == null ? "" : transitionName);
+                // Adding this transaction to the back stack lets Back return to the score list.
+                transaction.addToBackStack("tag");
+                transaction.a(R.id.fragment, detailedFragment);
+                transaction.a();
+            }
+        } else {
+            ScoreByTypeFragment.showToastOn(this.fragment, this.fragment.a(R.string.there_are_no_entries_for_this_type));
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package solution.digital.creative.com.passwordmanager.app.main.security_score.score_by_type.adapter;
+
+import android.view.View;
+
+import e.f.b.j;
+
+import app.entry.model.PassScore;
+
+import solution.digital.creative.com.passwordmanager.app.view.CustomFontTextView;
+
+final class ScoreViewHolderClickListener implements View.OnClickListener {
+    final ScoreAdapter adapter;
+    final ScoreAdapter.ScoreViewHolder viewHolder;
+
+    ScoreViewHolderClickListener(ScoreAdapter adapter, ScoreAdapter.ScoreViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // The position is read at click time, so an unbound holder returns -1 and the lookup
+        // fails.
+        Object item = this.adapter.getMItems().get(this.viewHolder.getAdapterPosition());
+        j.a(item, "mItems[viewHolder.adapterPosition]");
+        PassScore score = (PassScore) item;
+        CustomFontTextView textView = this.viewHolder.getTextView();
+        // The text view is passed on as the clicked view, so without it no click is reported.
+        if (textView != null) {
+            ScoreAdapter.ScoreItemClickListener listener = this.adapter.getScoreItemClickListener();
+            if (listener != null) {
+                listener.onItemClick(score, this.viewHolder.getAdapterPosition(), textView);
+            }
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package solution.digital.creative.com.passwordmanager.app.setpin.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import e.f.b.g;
+import e.f.b.j;
+
+import java.util.HashMap;
+
+import app.ui.ids.ViewIds;
+import solution.digital.creative.com.passwordmanager.app.injection.AppComponent;
+import solution.digital.creative.com.passwordmanager.app.base.BaseDialogFragment;
+import solution.digital.creative.com.passwordmanager.app.main.setpin.activity.SetPinView;
+import solution.digital.creative.com.passwordmanager.app.view.CustomFontEditTextView;
+import solution.digital.creative.com.passwordmanager.app.view.CustomFontTextView;
+import solution.digital.creative.com.passwordmanager.free.R;
+
+/**
+ * PIN setup dialog. It reads the entered values for its presenter and passes navigation on to the
+ * hosting SetPinView.
+ */
+public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> implements SetPinFragmentView, DialogInterface.OnKeyListener {
+    public static final Companion companion = new Companion((g) null);
+    public SetPinFragment setPinCodePresenter;
+    public SetPinView mMainActivity;
+    /**
+     * Maps view ids to views. findCachedView fills it lazily and clearDialogCache empties it.
+     */
+    private HashMap viewCache;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final SetPinCodeFragment newInstance(Bundle bundle) {
+            SetPinCodeFragment setPinCodeFragment = new SetPinCodeFragment();
+            setPinCodeFragment.m(bundle);
+            return setPinCodeFragment;
+        }
+
+        public Companion(g marker) {
+            this();
+        }
+    }
+
+    private final void initUI(Bundle savedInstanceState) {
+        // The PIN is cleared only on a fresh start, so a recreated dialog keeps its field as
+        // restored.
+        if (savedInstanceState == null) {
+            clearPin();
+        }
+    }
+
+    @Override
+    public void S() {
+        // After the cache is emptied, later lookups go back to the current root view.
+        super.S();
+        clearDialogCache();
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        j.b(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.setpin_fragment_pin_layout, viewGroup, false);
+    }
+
+    @Override
+    public void a(Context context) {
+        j.b(context, "context");
+        super.a(context);
+        // The host context must implement SetPinView. Any other host fails with
+        // UnsupportedOperationException.
+        try {
+            this.mMainActivity = (SetPinView) context;
+        } catch (ClassCastException unused) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        j.b(view, "view");
+        super.a(view, bundle);
+        initUI(bundle);
+        ((Button) findCachedView(ViewIds.clear_pin)).setOnClickListener(new ClearPinClickListener(this));
+        ((Button) findCachedView(ViewIds.ok_pin)).setOnClickListener(new OkPinClickListener(this));
+        // A true "dbCleared" argument shows the database-cleared notice. A missing bundle or flag
+        // leaves the message as it is.
+        Bundle arguments = l();
+        if (arguments != null && arguments.getBoolean("dbCleared", false)) {
+            CustomFontTextView customFontTextView = (CustomFontTextView) findCachedView(ViewIds.error_message_text);
+            j.a((Object) customFontTextView, "error_message_text");
+            customFontTextView.setText(a(R.string.database_cleared));
+        }
+    }
+
+    /**
+     * A null message is ignored, so the earlier error text stays on screen.
+     */
+    public void notifyErrorMessage(String s) {
+        if (s != null) {
+            ((CustomFontTextView) findCachedView(ViewIds.error_message_text)).setText(s);
+        }
+    }
+
+    public Context context() {
+        return n();
+    }
+
+    /**
+     * Returns null when there is no root view, and caches nothing in that case. A view that is
+     * found is cached under its id, so repeat calls skip findViewById.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View rootView = G();
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void clearDialogCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        j.b(dialogInterface, "dialog");
+        j.b(keyEvent, "event");
+        // Only key code 4 is consumed. Every other key passes through with false.
+        if (i != 4) {
+            return false;
+        }
+        // Whatever the action, the event is consumed. The activity affinity is finished only when
+        // an activity is attached.
+        if (keyEvent.getAction() != 0) {
+            Activity activity = g();
+            if (activity == null) {
+                return true;
+            }
+            activity.finishAffinity();
+            return true;
+        }
+        Activity activity = g();
+        if (activity == null) {
+            return true;
+        }
+        activity.finishAffinity();
+        return true;
+    }
+
+    @Override
+    public void initViews() {
+        AppComponent appComponent = getAppComponent();
+        if (appComponent != null) {
+            appComponent.inject(this);
+        }
+    }
+
+    @Override
+    public SetPinFragment getPresenter() {
+        // Never returns null. A presenter that was not injected ends in an exception.
+        SetPinFragment presenter = this.setPinCodePresenter;
+        if (presenter != null) {
+            return presenter;
+        }
+        j.b("setPinCodePresenter");
+        throw null;
+    }
+
+    /**
+     * Empties only the PIN field. The confirmation and hint fields keep their text.
+     */
+    public void clearPin() {
+        ((CustomFontEditTextView) findCachedView(ViewIds.input_pin)).setText("");
+    }
+
+    /**
+     * Same rule as getPresenter: a presenter that was not injected throws instead of returning
+     * null.
+     */
+    public final SetPinFragment getSetPinCodePresenter() {
+        SetPinFragment presenter = this.setPinCodePresenter;
+        if (presenter != null) {
+            return presenter;
+        }
+        j.b("setPinCodePresenter");
+        throw null;
+    }
+
+    public void showMainActivityScreen() {
+        // Forwards to the host captured at attach time. Calling this before attach throws.
+        SetPinView setPinView = this.mMainActivity;
+        if (setPinView == null) {
+            j.b("mMainActivity");
+            throw null;
+        } else if (setPinView != null) {
+            setPinView.showMainActivityScreen();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package solution.digital.creative.com.passwordmanager.app.setpin.fragment;
+
+import vault.VaultController;
+
+public final class SetPinCodePresenterDependencyInjector implements c.b_2<SetPinFragment> {
+    /**
+     * Sets the presenter's dataRepository to this controller and replaces any earlier one.
+     */
+    public static void injectDependency(SetPinFragment setPinFragment, VaultController vaultController) {
+        setPinFragment.dataRepository = vaultController;
+    }
+}

@@ -1,0 +1,10 @@
+package solution.digital.creative.com.passwordmanager.app.setpin.fragment;
+
+public final class SetPinCodePresenterFactory implements c.a.b_2<SetPinFragment> {
+    /**
+     * Each call builds a fresh presenter and never reuses an instance.
+     */
+    public static SetPinFragment create() {
+        return new SetPinFragment();
+    }
+}

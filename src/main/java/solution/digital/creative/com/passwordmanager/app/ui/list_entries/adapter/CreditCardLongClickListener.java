@@ -1,0 +1,33 @@
+package solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapter;
+
+import android.view.View;
+
+import app.entry.model.UiItem;
+import app.entry.type.EntryType;
+import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.CardEntityViewHolder;
+
+/**
+ * A long press on a card row opens the Edit/Delete popup for the item, typed as CREDIT_CARD.
+ */
+final class CreditCardLongClickListener implements View.OnLongClickListener {
+    final EntitiesListItemsAdapter owner;
+    final CardEntityViewHolder holder;
+
+    CreditCardLongClickListener(EntitiesListItemsAdapter entitiesListItemsAdapter, CardEntityViewHolder cardEntityViewHolder) {
+        this.owner = entitiesListItemsAdapter;
+        this.holder = cardEntityViewHolder;
+    }
+
+    public final boolean onLongClick(View view) {
+        // The item is read before the callback check, so an out-of-range position throws even when
+        // there is no callback.
+        final UiItem item = (UiItem) this.owner.getItems().get(this.holder.getPosition());
+        final EntryActionListener callback = this.owner.getCallback();
+        if (callback != null) {
+            final EntryType entryType = EntryType.CREDIT_CARD;
+            callback.showEntryDetails(view, entryType, item);
+        }
+        // Returns true even without a callback, so the long press is always consumed.
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapter;
+
+import android.view.View;
+
+import app.entry.model.UiItem;
+import app.entry.type.EntryType;
+import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.NotesEntityViewHolder;
+
+/**
+ * A long press on a note row opens the Edit/Delete popup for the item, typed as NOTES.
+ */
+final class NotesLongClickListener implements View.OnLongClickListener {
+    final EntitiesListItemsAdapter owner;
+    final NotesEntityViewHolder holder;
+
+    NotesLongClickListener(EntitiesListItemsAdapter entitiesListItemsAdapter, NotesEntityViewHolder notesEntityViewHolder) {
+        this.owner = entitiesListItemsAdapter;
+        this.holder = notesEntityViewHolder;
+    }
+
+    public final boolean onLongClick(View view) {
+        // The item is read before the callback check, so an out-of-range position throws even when
+        // there is no callback.
+        final UiItem item = (UiItem) this.owner.getItems().get(this.holder.getPosition());
+        final EntryActionListener callback = this.owner.getCallback();
+        if (callback != null) {
+            final EntryType entryType = EntryType.NOTES;
+            callback.showEntryDetails(view, entryType, item);
+        }
+        // Always returns true, so the long press is consumed even without a callback.
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapter;
+
+public final class PasswordEntryPresenterFactory implements c.a.b_2<EntitiesListItemsAdapter> {
+    /**
+     * Returns a new adapter on every call and never reuses one.
+     */
+    public static EntitiesListItemsAdapter create() {
+        return new EntitiesListItemsAdapter();
+    }
+}

@@ -1,0 +1,43 @@
+package solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapter;
+
+import android.view.View;
+
+import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.OnListItemClickListener;
+import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.PasswordEntityViewHolder;
+import solution.digital.creative.com.passwordmanager.free.R;
+
+/**
+ * Forwards taps on the password or user name container to the list listener as a row click.
+ */
+final class PasswordFieldClickListener implements View.OnClickListener {
+    final EntitiesListItemsAdapter owner;
+    final PasswordEntityViewHolder holder;
+
+    PasswordFieldClickListener(EntitiesListItemsAdapter entitiesListItemsAdapter, PasswordEntityViewHolder passwordEntityViewHolder) {
+        this.owner = entitiesListItemsAdapter;
+        this.holder = passwordEntityViewHolder;
+    }
+
+    public final void onClick(View view) {
+        final OnListItemClickListener onListItemClickListener;
+        // Both ids lead to the same call. Any other id, or a missing listener, returns early.
+        switch (view.getId()) {
+            case R.id.password_entry_list_item_password_container:
+                onListItemClickListener = this.owner.getOnListItemClickListener();
+                if (onListItemClickListener == null) {
+                    return;
+                }
+                break;
+            case R.id.password_entry_list_item_user_name_container:
+                onListItemClickListener = this.owner.getOnListItemClickListener();
+                if (onListItemClickListener == null) {
+                    return;
+                }
+                break;
+            default:
+                return;
+        }
+        // The list comes from itemsOf(owner), and the position is passed without a range check.
+        onListItemClickListener.onItemsClick(EntitiesListItemsAdapter.itemsOf(this.owner), this.holder.getPosition());
+    }
+}

@@ -1,0 +1,150 @@
+package vault;
+
+import e.f.b.j;
+import e.o;
+
+import app.auth.realm.EntryRepository;
+import app.data.entity.ParentEntity;
+import app.entry.model.PassScore;
+import app.entry.model.TabType;
+import app.entry.model.UiItem;
+import app.utils.PasswordStrength;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every EntryRepository call is forwarded only when delegate.isEmpty() returns true. Otherwise
+ * queries return a new empty list, false or null, and writes are dropped without any signal.
+ */
+public class GuardedDatabaseManager implements EntryRepository {
+
+    private final EntryRepository delegate;
+
+    public GuardedDatabaseManager(EntryRepository databaseManager){
+        j.b(databaseManager, "databaseManager");
+        delegate = databaseManager;
+    }
+
+    @Override
+    public List<ParentEntity> findByFilter(TabType entityTabType) {
+        j.b(entityTabType, "entityTabType");
+        if (this.delegate.isEmpty()) {
+            return this.delegate.findByFilter(entityTabType);
+        } else {
+            // A new list on each call, so a caller can modify it without affecting other callers.
+            return new ArrayList<>();
+        }
+    }
+
+    @Override
+    public List<ParentEntity> findByStrength(PasswordStrength passStrengthType) {
+        j.b(passStrengthType, "passStrengthType");
+        if (this.delegate.isEmpty()) {
+            return this.delegate.findByStrength(passStrengthType);
+        } else {
+            return new ArrayList<>();
+        }
+    }
+
+    @Override
+    public void sync() {
+        // When the check does not pass, no sync happens and nothing reports it.
+        if (this.delegate.isEmpty()) this.delegate.sync();
+    }
+
+    @Override
+    public void setListener(UiItem item) {
+        j.b(item, "item");
+        if (this.delegate.isEmpty()) this.delegate.setListener(item);
+    }
+
+    @Override
+    public void savePassword(String title, String note) {
+        j.b(title, "title");
+        j.b(note, "note");
+        if (this.delegate.isEmpty()) this.delegate.savePassword(title, note);
+    }
+
+    @Override
+    public void savePasswordLevel(String title, String note, int id) {
+        j.b(title, "title");
+        j.b(note, "note");
+        if (this.delegate.isEmpty()) this.delegate.savePasswordLevel(title, note, id);
+    }
+
+    @Override
+    public void saveCard(String title, String username, String password, String siteurl, int id) {
+        j.b(title, "title");
+        j.b(username, "username");
+        j.b(password, "password");
+        j.b(siteurl, "siteurl");
+        if (this.delegate.isEmpty()) this.delegate.saveCard(title, username, password, siteurl, id);
+    }
+
+    @Override
+    public void updateCard(String title, String username, String password, String siteurl, int strength, int id) {
+        j.b(title, "title");
+        j.b(username, "username");
+        j.b(password, "password");
+        j.b(siteurl, "siteurl");
+        if (this.delegate.isEmpty()) this.delegate.updateCard(title, username, password, siteurl, strength, id);
+    }
+
+    @Override
+    public void saveNote(String nameOnCard, String cardNumber, String cvv, String startDate, String expireDate) {
+        j.b(nameOnCard, "nameOnCard");
+        j.b(cardNumber, "cardNumber");
+        j.b(cvv, "cvv");
+        j.b(startDate, "startDate");
+        j.b(expireDate, "expireDate");
+        if (this.delegate.isEmpty()) this.delegate.saveNote(nameOnCard, cardNumber, cvv, startDate, expireDate);
+    }
+
+    @Override
+    public void updatePassword(String nameOnCard, String cardNumber, String cvv, String startDate, String expireDate, int id) {
+        j.b(nameOnCard, "nameOnCard");
+        j.b(cardNumber, "cardNumber");
+        j.b(cvv, "cvv");
+        j.b(startDate, "startDate");
+        j.b(expireDate, "expireDate");
+        if (this.delegate.isEmpty()) this.delegate.updatePassword(nameOnCard, cardNumber, cvv, startDate, expireDate, id);
+    }
+
+    @Override
+    public boolean deleteEntry(int id) {
+        if (this.delegate.isEmpty()) {
+            return this.delegate.deleteEntry(id);
+        } else {
+            // False here can also mean the call was never forwarded, not only that the entry was
+            // missing.
+            return false;
+        }
+    }
+
+    @Override
+    public List<PassScore> getCategories() {
+        if (this.delegate.isEmpty()) {
+            return this.delegate.getCategories();
+        } else {
+            return new ArrayList<>();
+        }
+    }
+
+    @Override
+    public ParentEntity getSelected() {
+        if (this.delegate.isEmpty()) {
+            return this.delegate.getSelected();
+        } else {
+            // Callers must handle null. EntryConverter.toEntry turns a null entity into a null
+            // item.
+            return null;
+        }
+    }
+
+    @Override
+    public boolean isEmpty() {
+        throw new o("An operation is not implemented: " + "not implemented");
+    }
+
+}

@@ -1,0 +1,188 @@
+package vault;
+
+import e.f.b.j;
+
+import app.auth.realm.EntryRepository;
+import app.auth.realm.SessionStore;
+import app.data.entity.ParentEntity;
+import app.data.entity.extra.KeyEntity;
+import app.entry.model.PassScore;
+import app.entry.model.ResultModel;
+import app.entry.model.TabType;
+import app.entry.model.UiItem;
+import app.keystore.StringCipher;
+import app.utils.DateUtils;
+import app.utils.PasswordStrength;
+import app.utils.PasswordStrengthChecker;
+import app.utils.TextUtils2;
+import entries.convert.EntryConverter;
+
+import java.util.Date;
+import java.util.List;
+
+import solution.digital.creative.com.passwordmanager.free.R;
+
+public final class VaultController {
+
+    private EntryRepository database;
+    private SessionStore keyManager;
+    private StringCipher encryption;
+
+    public VaultController(EntryRepository database, SessionStore keyManager, StringCipher encryption) {
+        j.b(keyManager, "keyManager");
+        j.b(encryption, "encryption");
+        // A null database ends construction with an exception, so the field is never null
+        // afterwards.
+        if (database == null) {
+            j.a();
+            throw null;
+        }
+        this.database = database;
+        this.keyManager = keyManager;
+        this.encryption = encryption;
+    }
+
+    // Minutes left until the lock after too many attempts runs out.
+    private final int getRemainingLockMinutes() {
+        // Uses the same date pattern as isLockedOut. Both must match the format in which the lock
+        // time is stored.
+        Date date = DateUtils.parseDate(this.keyManager.getCounter().getLockTime(), "yyyy-MM-dd'T'HH:mm:ssZ");
+        // Integer division truncates. A duration of 90000 ms counts as 1 minute, so with 0 minutes
+        // elapsed this returns 1.
+        return KeyEntity.LOCK_DURATION_MS / 60000 - DateUtils.minutesSince(date);
+    }
+
+    private final void lockKeys() {
+        this.keyManager.unlock();
+    }
+
+    public final ResultModel unlock(String pin) {
+        j.b(pin, "pin");
+        ResultModel result = new ResultModel();
+        // While locked out the PIN is not checked at all. The result carries only the error and
+        // the remaining minutes.
+        if (this.isLockedOut()) {
+            result.setErrorRes(R.string.too_many_attempts_time_locked);
+            int minutes = this.getRemainingLockMinutes();
+            this.lockKeys();
+            result.setValue(minutes);
+        } else {
+            String key = this.keyManager.getKey();
+            // Decrypted under the name "key", the same name setPin encrypts with. Changing one
+            // without the other breaks unlocking.
+            String s = this.encryption.decrypt("key", key);
+            SessionStore sessionStore = this.keyManager;
+            j.a(s, "encryptData");
+            result = sessionStore.createCounter(key, pin, s);
+            // Code 5 is the only result that resets the session store and syncs the repository
+            // before the result is marked hidden.
+            if (result.getCode() == 5) {
+                this.keyManager.reset();
+                this.database.sync();
+                result.setHidden(true);
+            }
+        }
+        return result;
+    }
+
+    public final List<UiItem> getEntriesByTab(TabType tabType) {
+        j.b(tabType, "EntityTabType");
+        return EntryConverter.INSTANCE.toEntries(this.database.findByFilter(tabType));
+    }
+
+    public final List<UiItem> getEntriesByStrength(PasswordStrength passStrengthType) {
+        j.b(passStrengthType, "passStrengthType");
+        return EntryConverter.INSTANCE.toEntries(this.database.findByStrength(passStrengthType));
+    }
+
+    public final void lock() {
+        this.keyManager.lock();
+    }
+
+    public final void setPin(String pin, String hint) {
+        j.b(pin, "pin");
+        j.b(hint, "hint");
+        String encryptKey = this.encryption.encrypt("key", pin);
+        SessionStore sessionStore = this.keyManager;
+        j.a(encryptKey, "encryptData");
+        sessionStore.setKey(encryptKey);
+        // A blank hint leaves the counter in place.
+        if (!TextUtils2.isBlank(hint)) {
+            this.keyManager.removeCounter(hint);
+        }
+    }
+
+    public final void addCard(String cardIssuer, String cardNumber, String cvv, String startDate, String expireDate, int id) {
+        j.b(cardIssuer, "cardIssuer");
+        j.b(cardNumber, "cardNumber");
+        j.b(cvv, "cvv");
+        j.b(startDate, "startDate");
+        j.b(expireDate, "expireDate");
+        // A positive id updates the existing entry. Zero or a negative id creates a new one.
+        if (id > 0) {
+            this.database.updatePassword(cardIssuer, cardNumber, cvv, startDate, expireDate, id);
+        } else {
+            this.database.saveNote(cardIssuer, cardNumber, cvv, startDate, expireDate);
+        }
+    }
+
+    public final void addLogin(String title, String username, String password, String siteurl, int id) {
+        j.b(title, "title");
+        j.b(username, "username");
+        j.b(password, "password");
+        j.b(siteurl, "siteurl");
+        // The score is computed before choosing a path, so both the update and the save receive
+        // it.
+        int strength = (PasswordStrengthChecker.INSTANCE).calculateScore(password);
+        // Same id rule as addCard.
+        if (id > 0) {
+            this.database.updateCard(title, username, password, siteurl, strength, id);
+        } else {
+            this.database.saveCard(title, username, password, siteurl, strength);
+        }
+    }
+
+    public final void addNote(String title, String note, int id) {
+        j.b(title, "title");
+        j.b(note, "note");
+        // Same id rule as addCard.
+        if (id > 0) {
+            this.database.savePasswordLevel(title, note, id);
+        } else {
+            this.database.savePassword(title, note);
+        }
+    }
+
+    public final void addEntry(UiItem item) {
+        j.b(item, "item");
+        this.database.setListener(item);
+    }
+
+    public final boolean deleteEntry(int id) {
+        return this.database.deleteEntry(id);
+    }
+
+    public final List<PassScore> getAllEntries() {
+        return this.database.getCategories();
+    }
+
+    public final UiItem getEntry() {
+        EntryConverter converter = EntryConverter.INSTANCE;
+        ParentEntity entry = this.database.getSelected();
+        return converter.toEntry(entry);
+    }
+
+    public final String getKeyHash() {
+        return this.keyManager.getPassphrase();
+    }
+
+    public final boolean isLockedOut() {
+        String lockTime = this.keyManager.getCounter().getLockTime();
+        // A blank lock time means no lockout was ever recorded.
+        return !TextUtils2.isBlank(lockTime) && !DateUtils.isExpired(DateUtils.parseDate(lockTime, "yyyy-MM-dd'T'HH:mm:ssZ"));
+    }
+
+    public final boolean hasKey() {
+        return !TextUtils2.isBlank(this.keyManager.getKey());
+    }
+}
