@@ -2,20 +2,13 @@ package solution.digital.creative.com.passwordmanager.app;
 
 import androidx.multidex.MultiDexApplication;
 
-import kotlin.Metadata;
-
 import solution.digital.creative.com.passwordmanager.app.injection.AppComponent;
 import solution.digital.creative.com.passwordmanager.app.injection.AppComponentImpl;
 import solution.digital.creative.com.passwordmanager.app.injection.AppModule;
 import solution.digital.creative.com.passwordmanager.app.injection.PreferencesModule;
 import solution.digital.creative.com.passwordmanager.app.util.TypefaceHelper;
 
-@Metadata(
-   mv = {1, 1, 13},
-   d1 = {"\u0000\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001B\u0005¢\u0006\u0002\u0010\u0002J\b\u0010\t\u001a\u00020\nH\u0002J\b\u0010\u000b\u001a\u00020\nH\u0016J\u0006\u0010\f\u001a\u00020\nR\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b¨\u0006\r"},
-   d2 = {"Lsolution/digital/creative/com/passwordmanager/app/MainApplication;", "Landroidx/multidex/MultiDexApplication;", "()V", "component", "Lsolution/digital/creative/com/passwordmanager/app/modules/ApplicationComponent;", "getComponent", "()Lsolution/digital/creative/com/passwordmanager/app/modules/ApplicationComponent;", "setComponent", "(Lsolution/digital/creative/com/passwordmanager/app/modules/ApplicationComponent;)V", "changeAppTypeface", "", "onCreate", "reinitDagger", "app_freeRelease"}
-)
-public final class MainApplication extends MultiDexApplication {
+public class MainApplication extends MultiDexApplication {
    private AppComponent component;
 
    private final void changeAppTypeface() {

@@ -1,0 +1,55 @@
+// Stand-in for the com.skydoves.powermenu library, written for this app's calls only.
+package com.skydoves.powermenu;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter holding the menu's items. Subclasses override {@link #getView} to draw a row and may call
+ * {@code super.getView(...)}, which returns the given view (or a plain text row when there is none).
+ */
+public class MenuBaseAdapter<T> extends BaseAdapter {
+    private final List<T> itemList = new ArrayList<>();
+
+    public MenuBaseAdapter() {
+    }
+
+    public void addItem(T item) {
+        itemList.add(item);
+        notifyDataSetChanged();
+    }
+
+    public List<T> getItemList() {
+        return itemList;
+    }
+
+    @Override
+    public int getCount() {
+        return itemList.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return itemList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView != null) {
+            return convertView;
+        }
+        TextView row = new TextView(parent.getContext());
+        row.setText(String.valueOf(getItem(position)));
+        return row;
+    }
+}
