@@ -1,7 +1,7 @@
 package vault;
 
-import e.f.b.j;
-import e.o;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.realm.EntryRepository;
 import app.data.entity.ParentEntity;
@@ -22,13 +22,13 @@ public class GuardedDatabaseManager implements EntryRepository {
     private final EntryRepository delegate;
 
     public GuardedDatabaseManager(EntryRepository databaseManager){
-        j.b(databaseManager, "databaseManager");
+        Intrinsics.checkParameterIsNotNull(databaseManager, "databaseManager");
         delegate = databaseManager;
     }
 
     @Override
     public List<ParentEntity> findByFilter(TabType entityTabType) {
-        j.b(entityTabType, "entityTabType");
+        Intrinsics.checkParameterIsNotNull(entityTabType, "entityTabType");
         if (this.delegate.isEmpty()) {
             return this.delegate.findByFilter(entityTabType);
         } else {
@@ -39,7 +39,7 @@ public class GuardedDatabaseManager implements EntryRepository {
 
     @Override
     public List<ParentEntity> findByStrength(PasswordStrength passStrengthType) {
-        j.b(passStrengthType, "passStrengthType");
+        Intrinsics.checkParameterIsNotNull(passStrengthType, "passStrengthType");
         if (this.delegate.isEmpty()) {
             return this.delegate.findByStrength(passStrengthType);
         } else {
@@ -55,60 +55,60 @@ public class GuardedDatabaseManager implements EntryRepository {
 
     @Override
     public void setListener(UiItem item) {
-        j.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         if (this.delegate.isEmpty()) this.delegate.setListener(item);
     }
 
     @Override
-    public void savePassword(String title, String note) {
-        j.b(title, "title");
-        j.b(note, "note");
-        if (this.delegate.isEmpty()) this.delegate.savePassword(title, note);
+    public void saveNote(String title, String note) {
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(note, "note");
+        if (this.delegate.isEmpty()) this.delegate.saveNote(title, note);
     }
 
     @Override
-    public void savePasswordLevel(String title, String note, int id) {
-        j.b(title, "title");
-        j.b(note, "note");
-        if (this.delegate.isEmpty()) this.delegate.savePasswordLevel(title, note, id);
+    public void updateNote(String title, String note, int id) {
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(note, "note");
+        if (this.delegate.isEmpty()) this.delegate.updateNote(title, note, id);
     }
 
     @Override
-    public void saveCard(String title, String username, String password, String siteurl, int id) {
-        j.b(title, "title");
-        j.b(username, "username");
-        j.b(password, "password");
-        j.b(siteurl, "siteurl");
-        if (this.delegate.isEmpty()) this.delegate.saveCard(title, username, password, siteurl, id);
+    public void savePassword(String title, String username, String password, String siteurl, int id) {
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(siteurl, "siteurl");
+        if (this.delegate.isEmpty()) this.delegate.savePassword(title, username, password, siteurl, id);
     }
 
     @Override
-    public void updateCard(String title, String username, String password, String siteurl, int strength, int id) {
-        j.b(title, "title");
-        j.b(username, "username");
-        j.b(password, "password");
-        j.b(siteurl, "siteurl");
-        if (this.delegate.isEmpty()) this.delegate.updateCard(title, username, password, siteurl, strength, id);
+    public void updatePassword(String title, String username, String password, String siteurl, int strength, int id) {
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(siteurl, "siteurl");
+        if (this.delegate.isEmpty()) this.delegate.updatePassword(title, username, password, siteurl, strength, id);
     }
 
     @Override
-    public void saveNote(String nameOnCard, String cardNumber, String cvv, String startDate, String expireDate) {
-        j.b(nameOnCard, "nameOnCard");
-        j.b(cardNumber, "cardNumber");
-        j.b(cvv, "cvv");
-        j.b(startDate, "startDate");
-        j.b(expireDate, "expireDate");
-        if (this.delegate.isEmpty()) this.delegate.saveNote(nameOnCard, cardNumber, cvv, startDate, expireDate);
+    public void saveCard(String nameOnCard, String cardNumber, String cvv, String startDate, String expireDate) {
+        Intrinsics.checkParameterIsNotNull(nameOnCard, "nameOnCard");
+        Intrinsics.checkParameterIsNotNull(cardNumber, "cardNumber");
+        Intrinsics.checkParameterIsNotNull(cvv, "cvv");
+        Intrinsics.checkParameterIsNotNull(startDate, "startDate");
+        Intrinsics.checkParameterIsNotNull(expireDate, "expireDate");
+        if (this.delegate.isEmpty()) this.delegate.saveCard(nameOnCard, cardNumber, cvv, startDate, expireDate);
     }
 
     @Override
-    public void updatePassword(String nameOnCard, String cardNumber, String cvv, String startDate, String expireDate, int id) {
-        j.b(nameOnCard, "nameOnCard");
-        j.b(cardNumber, "cardNumber");
-        j.b(cvv, "cvv");
-        j.b(startDate, "startDate");
-        j.b(expireDate, "expireDate");
-        if (this.delegate.isEmpty()) this.delegate.updatePassword(nameOnCard, cardNumber, cvv, startDate, expireDate, id);
+    public void updateCard(String nameOnCard, String cardNumber, String cvv, String startDate, String expireDate, int id) {
+        Intrinsics.checkParameterIsNotNull(nameOnCard, "nameOnCard");
+        Intrinsics.checkParameterIsNotNull(cardNumber, "cardNumber");
+        Intrinsics.checkParameterIsNotNull(cvv, "cvv");
+        Intrinsics.checkParameterIsNotNull(startDate, "startDate");
+        Intrinsics.checkParameterIsNotNull(expireDate, "expireDate");
+        if (this.delegate.isEmpty()) this.delegate.updateCard(nameOnCard, cardNumber, cvv, startDate, expireDate, id);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class GuardedDatabaseManager implements EntryRepository {
 
     @Override
     public boolean isEmpty() {
-        throw new o("An operation is not implemented: " + "not implemented");
+        throw new NotImplementedError("An operation is not implemented: " + "not implemented");
     }
 
 }

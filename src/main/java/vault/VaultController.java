@@ -1,6 +1,6 @@
 package vault;
 
-import e.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.realm.EntryRepository;
 import app.auth.realm.SessionStore;
@@ -29,12 +29,12 @@ public final class VaultController {
     private StringCipher encryption;
 
     public VaultController(EntryRepository database, SessionStore keyManager, StringCipher encryption) {
-        j.b(keyManager, "keyManager");
-        j.b(encryption, "encryption");
+        Intrinsics.checkParameterIsNotNull(keyManager, "keyManager");
+        Intrinsics.checkParameterIsNotNull(encryption, "encryption");
         // A null database ends construction with an exception, so the field is never null
         // afterwards.
         if (database == null) {
-            j.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.database = database;
@@ -46,7 +46,7 @@ public final class VaultController {
     private final int getRemainingLockMinutes() {
         // Uses the same date pattern as isLockedOut. Both must match the format in which the lock
         // time is stored.
-        Date date = DateUtils.parseDate(this.keyManager.getCounter().getLockTime(), "yyyy-MM-dd'T'HH:mm:ssZ");
+        Date date = DateUtils.parse2(this.keyManager.getCounter().getLockTime(), "yyyy-MM-dd'T'HH:mm:ssZ");
         // Integer division truncates. A duration of 90000 ms counts as 1 minute, so with 0 minutes
         // elapsed this returns 1.
         return KeyEntity.LOCK_DURATION_MS / 60000 - DateUtils.minutesSince(date);
@@ -57,7 +57,7 @@ public final class VaultController {
     }
 
     public final ResultModel unlock(String pin) {
-        j.b(pin, "pin");
+        Intrinsics.checkParameterIsNotNull(pin, "pin");
         ResultModel result = new ResultModel();
         // While locked out the PIN is not checked at all. The result carries only the error and
         // the remaining minutes.
@@ -72,7 +72,7 @@ public final class VaultController {
             // without the other breaks unlocking.
             String s = this.encryption.decrypt("key", key);
             SessionStore sessionStore = this.keyManager;
-            j.a(s, "encryptData");
+            Intrinsics.checkExpressionValueIsNotNull(s, "encryptData");
             result = sessionStore.createCounter(key, pin, s);
             // Code 5 is the only result that resets the session store and syncs the repository
             // before the result is marked hidden.
@@ -86,12 +86,12 @@ public final class VaultController {
     }
 
     public final List<UiItem> getEntriesByTab(TabType tabType) {
-        j.b(tabType, "EntityTabType");
+        Intrinsics.checkParameterIsNotNull(tabType, "EntityTabType");
         return EntryConverter.INSTANCE.toEntries(this.database.findByFilter(tabType));
     }
 
     public final List<UiItem> getEntriesByStrength(PasswordStrength passStrengthType) {
-        j.b(passStrengthType, "passStrengthType");
+        Intrinsics.checkParameterIsNotNull(passStrengthType, "passStrengthType");
         return EntryConverter.INSTANCE.toEntries(this.database.findByStrength(passStrengthType));
     }
 
@@ -100,11 +100,11 @@ public final class VaultController {
     }
 
     public final void setPin(String pin, String hint) {
-        j.b(pin, "pin");
-        j.b(hint, "hint");
+        Intrinsics.checkParameterIsNotNull(pin, "pin");
+        Intrinsics.checkParameterIsNotNull(hint, "hint");
         String encryptKey = this.encryption.encrypt("key", pin);
         SessionStore sessionStore = this.keyManager;
-        j.a(encryptKey, "encryptData");
+        Intrinsics.checkExpressionValueIsNotNull(encryptKey, "encryptData");
         sessionStore.setKey(encryptKey);
         // A blank hint leaves the counter in place.
         if (!TextUtils2.isBlank(hint)) {
@@ -113,48 +113,48 @@ public final class VaultController {
     }
 
     public final void addCard(String cardIssuer, String cardNumber, String cvv, String startDate, String expireDate, int id) {
-        j.b(cardIssuer, "cardIssuer");
-        j.b(cardNumber, "cardNumber");
-        j.b(cvv, "cvv");
-        j.b(startDate, "startDate");
-        j.b(expireDate, "expireDate");
+        Intrinsics.checkParameterIsNotNull(cardIssuer, "cardIssuer");
+        Intrinsics.checkParameterIsNotNull(cardNumber, "cardNumber");
+        Intrinsics.checkParameterIsNotNull(cvv, "cvv");
+        Intrinsics.checkParameterIsNotNull(startDate, "startDate");
+        Intrinsics.checkParameterIsNotNull(expireDate, "expireDate");
         // A positive id updates the existing entry. Zero or a negative id creates a new one.
         if (id > 0) {
-            this.database.updatePassword(cardIssuer, cardNumber, cvv, startDate, expireDate, id);
+            this.database.updateCard(cardIssuer, cardNumber, cvv, startDate, expireDate, id);
         } else {
-            this.database.saveNote(cardIssuer, cardNumber, cvv, startDate, expireDate);
+            this.database.saveCard(cardIssuer, cardNumber, cvv, startDate, expireDate);
         }
     }
 
     public final void addLogin(String title, String username, String password, String siteurl, int id) {
-        j.b(title, "title");
-        j.b(username, "username");
-        j.b(password, "password");
-        j.b(siteurl, "siteurl");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(siteurl, "siteurl");
         // The score is computed before choosing a path, so both the update and the save receive
         // it.
-        int strength = (PasswordStrengthChecker.INSTANCE).calculateScore(password);
+        int strength = (PasswordStrengthChecker.INSTANCE).getStrengthScore(password);
         // Same id rule as addCard.
         if (id > 0) {
-            this.database.updateCard(title, username, password, siteurl, strength, id);
+            this.database.updatePassword(title, username, password, siteurl, strength, id);
         } else {
-            this.database.saveCard(title, username, password, siteurl, strength);
+            this.database.savePassword(title, username, password, siteurl, strength);
         }
     }
 
     public final void addNote(String title, String note, int id) {
-        j.b(title, "title");
-        j.b(note, "note");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(note, "note");
         // Same id rule as addCard.
         if (id > 0) {
-            this.database.savePasswordLevel(title, note, id);
+            this.database.updateNote(title, note, id);
         } else {
-            this.database.savePassword(title, note);
+            this.database.saveNote(title, note);
         }
     }
 
     public final void addEntry(UiItem item) {
-        j.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         this.database.setListener(item);
     }
 
@@ -179,7 +179,7 @@ public final class VaultController {
     public final boolean isLockedOut() {
         String lockTime = this.keyManager.getCounter().getLockTime();
         // A blank lock time means no lockout was ever recorded.
-        return !TextUtils2.isBlank(lockTime) && !DateUtils.isExpired(DateUtils.parseDate(lockTime, "yyyy-MM-dd'T'HH:mm:ssZ"));
+        return !TextUtils2.isBlank(lockTime) && !DateUtils.isExpired(DateUtils.parse2(lockTime, "yyyy-MM-dd'T'HH:mm:ssZ"));
     }
 
     public final boolean hasKey() {

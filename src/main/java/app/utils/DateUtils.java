@@ -51,9 +51,9 @@ public class DateUtils {
     public static boolean isExpired(Date date) {
         Date todayDate = new Date();
         long diffInMillisec = todayDate.getTime() - date.getTime();
-        // Strictly greater, so exactly EXPIRY_MILLIS old is not yet expired. Future dates give a
+        // Strictly greater, so exactly LOCK_DURATION_MS old is not yet expired. Future dates give a
         // negative difference.
-        return (diffInMillisec > KeyEntity.EXPIRY_MILLIS);
+        return (diffInMillisec > KeyEntity.LOCK_DURATION_MS);
     }
 
     public static int minutesSince(Date date) {

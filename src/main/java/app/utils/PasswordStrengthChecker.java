@@ -1,21 +1,9 @@
 package app.utils;
 
-import e.a.f_2;
-import e.f.b.j;
-import e.k.n;
-import e.m;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
-@m(d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0019\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0010\f\n\u0002\b\u0003\b\u00c6\u0002\u0018\u00002\u00020\u0001:\u0002%&B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000fH\u0002J\u000e\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u0013J\u0016\u0010\u0014\u001a\u00020\u00132\u0006\u0010\u0015\u001a\u00020\u00162\u0006\u0010\u0017\u001a\u00020\u0011J\u000e\u0010\u0018\u001a\u00020\u00112\u0006\u0010\u0019\u001a\u00020\u0004J\u0018\u0010\u001a\u001a\u00020\u00042\u0006\u0010\u0015\u001a\u00020\u00162\b\u0010\u001b\u001a\u0004\u0018\u00010\u0011J\u000e\u0010\u001c\u001a\u00020\u00042\u0006\u0010\u0012\u001a\u00020\u0013J\u000e\u0010\u001d\u001a\u00020\u001e2\u0006\u0010\u001f\u001a\u00020\u0013J\u000e\u0010 \u001a\u00020\u001e2\u0006\u0010\u001f\u001a\u00020\u0013J\n\u0010!\u001a\u00020\u001e*\u00020\u0013J\n\u0010\"\u001a\u00020\u001e*\u00020\u0013J\f\u0010#\u001a\u00020\u001e*\u00020$H\u0002R\u0014\u0010\u0003\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R\u0014\u0010\u0007\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\u0006R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006'", d2 = {"Lsolution/digital/creative/com/passwordmanager/data/utils/PasswordStrengthCheckerUtils;",
-        "", "()V", "MAX_PASSWORD_SCORE", "", "getMAX_PASSWORD_SCORE", "()I", "MIN_PASSWORD_LENGTH",
-        "getMIN_PASSWORD_LENGTH", "SYMBOLS_ARRAY", "", "calcComplexity", "num",
-        "Lsolution/digital/creative/com/passwordmanager/data/utils/PasswordStrengthCheckerUtils$Num;", "bonus",
-        "Lsolution/digital/creative/com/passwordmanager/data/utils/PasswordStrengthCheckerUtils$Bonus;",
-        "getComplexityType", "Lsolution/digital/creative/com/passwordmanager/data/utils/PassStrengthType;",
-        "inputPassword", "", "getMessageForPasswordComplexity", "context", "Landroid/content/Context;", "type",
-        "getPassStrengthType", "score", "getPasswordStrengthColor", "strengthType", "getStrengthScore",
-        "isConstructedOfDigitsOnlyMethos", "", "inputText", "isConstructedOfLettersOnlyMethod",
-        "isConstructedOfDigitsOnly", "isConstructedOfLettersOnly", "isSymbol", "", "Bonus", "Num", "app_freeRelease"}, mv = {1,
-        1, 13})
 public final class PasswordStrengthChecker {
     public static final PasswordStrengthChecker INSTANCE;
     // SYMBOLS_ARRAY
@@ -49,7 +37,7 @@ public final class PasswordStrengthChecker {
     }
 
     public int getStrengthScore(String inputPassword) {
-        j.b(inputPassword, "inputPassword");
+        Intrinsics.checkParameterIsNotNull(inputPassword, "inputPassword");
         int lengthBonus = 0;
         if (inputPassword.length() > minPasswordLength) {
             lengthBonus = 40;
@@ -102,17 +90,17 @@ public final class PasswordStrengthChecker {
     }
 
     private boolean isSymbol(char ch) {
-        return f_2.a(SYMBOLS, ch);
+        return ArraysKt.contains(SYMBOLS, ch);
     }
 
     public boolean isConstructedOfDigitsOnly(String inputText) {
-        j.b(inputText, "receiver$0");
-        return new n("^[0-9]+$").a(inputText);
+        Intrinsics.checkParameterIsNotNull(inputText, "receiver$0");
+        return new Regex("^[0-9]+$").matches(inputText);
     }
 
     public boolean isConstructedOfLettersOnly(String inputText) {
-        j.b(inputText, "receiver$0");
-        return new n("^[a-zA-Z]+$").a(inputText);
+        Intrinsics.checkParameterIsNotNull(inputText, "receiver$0");
+        return new Regex("^[a-zA-Z]+$").matches(inputText);
     }
 
     private static final class CharCounts {

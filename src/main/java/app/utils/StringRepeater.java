@@ -1,7 +1,7 @@
 package app.utils;
 
-import e.f.b.j;
-import e.k.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringRepeater {
 
@@ -14,8 +14,8 @@ public final class StringRepeater {
     public static final StringRepeater INSTANCE = new StringRepeater();
 
     public String repeat(String text, int times) {
-        j.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         // An empty text or zero times gives an empty result.
-        return q.e(text, times);
+        return StringsKt.repeat(text, times);
     }
 }

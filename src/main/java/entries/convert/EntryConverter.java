@@ -1,6 +1,6 @@
 package entries.convert;
 
-import e.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.entity.ParentEntity;
 import app.entry.model.AccountEntry;
@@ -30,15 +30,15 @@ public final class EntryConverter {
             item.setId(entry.getId());
             item.setName(entry.getName());
             item.setTag(entry.getTag());
-            j.a(entry.getCardEntity(), "entry.cardEntity");
+            Intrinsics.checkExpressionValueIsNotNull(entry.getCardEntity(), "entry.cardEntity");
             detail.setUsername(entry.getCardEntity().getCardNumber());
-            j.a(entry.getCardEntity(), "entry.cardEntity");
+            Intrinsics.checkExpressionValueIsNotNull(entry.getCardEntity(), "entry.cardEntity");
             detail.setPassword(entry.getCardEntity().getCardHolder());
-            j.a(entry.getCardEntity(), "entry.cardEntity");
+            Intrinsics.checkExpressionValueIsNotNull(entry.getCardEntity(), "entry.cardEntity");
             detail.setTitle(entry.getCardEntity().getPin());
-            j.a(entry.getCardEntity(), "entry.cardEntity");
+            Intrinsics.checkExpressionValueIsNotNull(entry.getCardEntity(), "entry.cardEntity");
             detail.setUrl(entry.getCardEntity().getExpiryDate());
-            j.a(entry.getCardEntity(), "entry.cardEntity");
+            Intrinsics.checkExpressionValueIsNotNull(entry.getCardEntity(), "entry.cardEntity");
             detail.setNotes(entry.getCardEntity().getCvv());
         } else if (entry.getPasswordEntity() != null) {
             AccountEntry detail1 = new AccountEntry();
@@ -46,17 +46,17 @@ public final class EntryConverter {
             item.setId(entry.getId());
             item.setName(entry.getName());
             item.setTag(entry.getTag());
-            j.a(entry.getPasswordEntity(), "entry.passwordEntity");
+            Intrinsics.checkExpressionValueIsNotNull(entry.getPasswordEntity(), "entry.passwordEntity");
             detail1.setTitle(entry.getPasswordEntity().getUsername());
-            j.a(entry.getPasswordEntity(), "entry.passwordEntity");
+            Intrinsics.checkExpressionValueIsNotNull(entry.getPasswordEntity(), "entry.passwordEntity");
             detail1.setUsername(entry.getPasswordEntity().getPassword());
-            j.a(entry.getPasswordEntity(), "entry.passwordEntity");
+            Intrinsics.checkExpressionValueIsNotNull(entry.getPasswordEntity(), "entry.passwordEntity");
             detail1.setWebsite(entry.getPasswordEntity().getWebsite());
-            j.a(entry.getPasswordEntity(), "entry.passwordEntity");
-            // A null strengthScore cannot be unboxed, so converting that entity fails with an
+            Intrinsics.checkExpressionValueIsNotNull(entry.getPasswordEntity(), "entry.passwordEntity");
+            // A null strength cannot be unboxed, so converting that entity fails with an
             // exception.
-            Integer strengthScore = entry.getPasswordEntity().getStrengthScore();
-            j.a(strengthScore, "entry.passwordEntity.strengthScore");
+            Integer strengthScore = entry.getPasswordEntity().getStrength();
+            Intrinsics.checkExpressionValueIsNotNull(strengthScore, "entry.passwordEntity.strength");
             detail1.setScore(strengthScore.intValue());
         } else if (entry.getNoteEntity() != null) {
             NoteEntry detail2 = new NoteEntry();
@@ -64,7 +64,7 @@ public final class EntryConverter {
             item.setId(entry.getId());
             item.setName(entry.getName());
             item.setTag(entry.getTag());
-            j.a(entry.getNoteEntity(), "entry.noteEntity");
+            Intrinsics.checkExpressionValueIsNotNull(entry.getNoteEntity(), "entry.noteEntity");
             detail2.setNote(entry.getNoteEntity().getTitle());
         }
         return item;

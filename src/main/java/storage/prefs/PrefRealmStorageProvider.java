@@ -3,24 +3,26 @@ package storage.prefs;
 import android.content.SharedPreferences;
 
 import app.keystore.StringCipher;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PrefRealmStorage on every get(), taking both dependencies from their providers at
  * that moment. No instance is cached or shared between calls.
  */
-public final class PrefRealmStorageProvider implements c.a.b_2<PrefRealmStorage> {
-  private final d.a.a_2<SharedPreferences> prefsProvider;
+public final class PrefRealmStorageProvider implements Factory<PrefRealmStorage> {
+  private final Provider<SharedPreferences> prefsProvider;
 
-  private final d.a.a_2<StringCipher> encryptorProvider;
+  private final Provider<StringCipher> encryptorProvider;
 
-  public PrefRealmStorageProvider(d.a.a_2<SharedPreferences> prefsProvider,
-      d.a.a_2<StringCipher> encryptorProvider) {
+  public PrefRealmStorageProvider(Provider<SharedPreferences> prefsProvider,
+      Provider<StringCipher> encryptorProvider) {
     this.prefsProvider = prefsProvider;
     this.encryptorProvider = encryptorProvider;
   }
 
-  public static c.a.b_2<PrefRealmStorage> create(
-      d.a.a_2<SharedPreferences> prefsProvider, d.a.a_2<StringCipher> encryptorProvider) {
+  public static Factory<PrefRealmStorage> create(
+      Provider<SharedPreferences> prefsProvider, Provider<StringCipher> encryptorProvider) {
     return new PrefRealmStorageProvider(prefsProvider, encryptorProvider);
   }
 

@@ -49,6 +49,6 @@ final class CardUpdate implements Realm.Transaction {
             findFirst.getCardEntity().updateCardNumber(cardNumber);
         }
 
-        realm.a(findFirst);
+        realm.copyToRealmOrUpdate(findFirst);
     }
 }

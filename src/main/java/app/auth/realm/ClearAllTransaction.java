@@ -9,6 +9,6 @@ final class ClearAllTransaction implements Realm.Transaction
     @Override
     public final void execute(Realm realm)
     {
-        realm.f();
+        realm.deleteAll();
     }
 }

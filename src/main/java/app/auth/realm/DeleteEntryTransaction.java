@@ -22,11 +22,15 @@ final class DeleteEntryTransaction implements Realm.Transaction
     public final void execute(Realm realm)
     {
         RealmQuery<ParentEntity> query = this.realm.where(ParentEntity.class);
-        query.a("id", Integer.valueOf(this.id));
+        query.equalTo("id", Integer.valueOf(this.id));
         ParentEntity entity = query.findFirst();
 
         if(entity != null) {
-            entity.B();
+            // The linked card, note or password goes too, so the score counts drop with it.
+            if (entity.getCardEntity() != null) entity.getCardEntity().deleteFromRealm();
+            if (entity.getNoteEntity() != null) entity.getNoteEntity().deleteFromRealm();
+            if (entity.getPasswordEntity() != null) entity.getPasswordEntity().deleteFromRealm();
+            entity.deleteFromRealm();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.auth.realm;
 
 import app.data.entity.extra.KeyEntity;
 import app.entry.model.ResultModel;
-import app.utils.DateHelper;
+import app.utils.DateUtils;
 
 import io.realm.Realm;
 
@@ -28,7 +28,7 @@ final class IncrementAttemptsTransaction implements Realm.Transaction
         {
             entity.setLockCount(entity.getLockCount() + 1);
             entity.setAttempts(1);
-            String now = DateHelper.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm:ssZ");
+            String now = DateUtils.format2(new Date(), "yyyy-MM-dd'T'HH:mm:ssZ");
             entity.setLockDate(now);
         }
         else {

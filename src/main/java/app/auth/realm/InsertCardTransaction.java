@@ -27,7 +27,7 @@ final class InsertCardTransaction implements Realm.Transaction
     @Override
     public final void execute(Realm realm)
     {
-        ParentEntity entity = StorageRealmDatabaseManager.createParentEntity(owner, realm);
+        ParentEntity entity = owner.createParentEntity(realm);
         entity.updateCardEntity(new CardEntity());
 
         entity.getCardEntity().updateExpiryDate(holder);
@@ -36,6 +36,6 @@ final class InsertCardTransaction implements Realm.Transaction
         entity.getCardEntity().updateCardHolder(code);
         entity.getCardEntity().updateCardNumber(notes);
 
-        realm.a(entity);
+        realm.copyToRealmOrUpdate(entity);
     }
 }

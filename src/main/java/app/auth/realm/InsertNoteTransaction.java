@@ -21,10 +21,10 @@ final class InsertNoteTransaction implements Realm.Transaction
     @Override
     public final void execute(Realm realm)
     {
-        ParentEntity entity = StorageRealmDatabaseManager.createParentEntity(owner, realm);
+        ParentEntity entity = owner.createParentEntity(realm);
         entity.updateName(title);
         entity.updateNoteEntity(new NoteEntity());
         entity.getNoteEntity().setContent(content);
-        realm.a(entity);
+        realm.copyToRealmOrUpdate(entity);
     }
 }

@@ -27,13 +27,13 @@ final class InsertPasswordTransaction implements Realm.Transaction
     @Override
     public final void execute(Realm realm)
     {
-        ParentEntity entity = StorageRealmDatabaseManager.createParentEntity(owner, realm);
+        ParentEntity entity = owner.createParentEntity(realm);
         entity.updateName(title);
         entity.updatePasswordEntity(new PasswordEntity());
         entity.getPasswordEntity().updateUsername(username);
         entity.getPasswordEntity().updatePassword(password);
         entity.getPasswordEntity().updateWebsite(website);
         entity.getPasswordEntity().updateStrength(level);
-        realm.a(entity);
+        realm.copyToRealmOrUpdate(entity);
     }
 }

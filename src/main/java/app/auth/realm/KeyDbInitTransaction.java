@@ -1,6 +1,6 @@
 package app.auth.realm;
 
-import app.data.entity.extra.KeyDbEntity;
+import app.data.entity.extra.ExtraFieldEntity;
 import app.data.entity.extra.KeyEntity;
 
 import io.realm.Realm;
@@ -17,11 +17,11 @@ final class KeyDbInitTransaction implements Realm.Transaction
     @Override
     public final void execute(Realm realm)
     {
-        KeyDbEntity keyDb = realm.where(KeyDbEntity.class).findFirst();
+        ExtraFieldEntity keyDb = realm.where(ExtraFieldEntity.class).findFirst();
 
         if (keyDb == null)
         {
-            keyDb = realm.createObject(KeyDbEntity.class);
+            keyDb = realm.createObject(ExtraFieldEntity.class);
         }
 
         keyDb.updateKey(key);

@@ -1,6 +1,6 @@
 package app.auth.realm;
 
-import app.data.entity.extra.KeyDbEntity;
+import app.data.entity.extra.ExtraFieldEntity;
 
 import io.realm.Realm;
 
@@ -16,11 +16,11 @@ final class KeyDbUpdateTransaction implements Realm.Transaction
     @Override
     public final void execute(Realm realm)
     {
-        Object obj = realm.where( KeyDbEntity.class ).findFirst();
-        KeyDbEntity entity = (KeyDbEntity)obj;
+        Object obj = realm.where( ExtraFieldEntity.class ).findFirst();
+        ExtraFieldEntity entity = (ExtraFieldEntity)obj;
         if (entity == null)
         {
-            entity = realm.createObject( KeyDbEntity.class );
+            entity = realm.createObject( ExtraFieldEntity.class );
         }
         entity.updateValue(key);
     }

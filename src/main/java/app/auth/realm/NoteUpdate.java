@@ -37,6 +37,6 @@ final class NoteUpdate implements Realm.Transaction {
             findFirst.getNoteEntity().setContent(noteContent);
         }
 
-        realm.a(findFirst);
+        realm.copyToRealmOrUpdate(findFirst);
     }
 }

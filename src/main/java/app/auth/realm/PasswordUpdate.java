@@ -6,19 +6,21 @@ import io.realm.Realm;
 
 /**
  * Updates the parent's name and the linked password entry's username, password and website. Each
- * blank argument leaves its stored value as it was.
+ * blank argument leaves its stored value as it was; the strength goes with the password.
  */
 final class PasswordUpdate implements Realm.Transaction {
 
     final int parentId;
     final String name, username, password, website;
+    final int strength;
 
-    PasswordUpdate(int parentId, String name, String username, String password, String website) {
+    PasswordUpdate(int parentId, String name, String username, String password, String website, int strength) {
         this.parentId = parentId;
         this.name = name;
         this.username = username;
         this.password = password;
         this.website = website;
+        this.strength = strength;
     }
 
     @Override
@@ -39,12 +41,13 @@ final class PasswordUpdate implements Realm.Transaction {
         }
         if (!TextUtils2.isBlank(password)) {
             findFirst.getPasswordEntity().updatePassword(password);
+            findFirst.getPasswordEntity().updateStrength(strength);
         }
         if (!TextUtils2.isBlank(website)) {
             // The website goes to the password entity, not to the parent's own website field.
             findFirst.getPasswordEntity().updateWebsite(website);
         }
 
-        realm.a(findFirst);
+        realm.copyToRealmOrUpdate(findFirst);
     }
 }

@@ -6,6 +6,7 @@ import app.data.entity.extra.KeyEntity
 import app.data.entity.extra.ExtraFieldEntity
 import app.entry.model.ResultModel
 import app.utils.TextUtils2
+import app.utils.random.KeyHasher
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import storage.prefs.PrefRealmStorage
@@ -21,15 +22,16 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
 
     /**
      * Realm.init must run before any Realm configuration is built. Realm accepts only a 64-byte
-     * encryption key, so a stored token of any other byte length makes build() throw; the error is
-     * only logged and realmConfig stays null.
+     * encryption key, so the key is the 32-character hash of the stored token, repeated twice, as
+     * StorageRealmDatabaseManager derives its own; an error is only logged and realmConfig stays null.
      */
     init {
         Realm.init(context)
         try {
+            val keyHash: String = KeyHasher.decode(prefToken.read())
             realmConfig = RealmConfiguration.Builder()
                     .name("data")
-                    .encryptionKey(prefToken.read().toByteArray())
+                    .encryptionKey((keyHash + keyHash).toByteArray())
                     .build()
 
         } catch (ed: Exception) {
@@ -44,7 +46,7 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
         var keyEntity: KeyEntity? = realmm.where(KeyEntity::class.java).findFirst()
         if (keyEntity == null) {
             // No record stored yet: create it inside a transaction
-            realmm.executeTransaction { keyEntity = it.createObject(KeyEntity::class.java) }
+            realmm.executeTransaction { keyEntity = it.createObject(KeyEntity::class.java, 0) }
         }
         return keyEntity!!
     }
@@ -69,13 +71,14 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
         val realim = openRealm()
 
         val pinResult = ResultModel()
-        // The transaction runs before the record is read, so the returned key and text reflect its
-        // changes.
+        // The transaction runs before the record is read, so the returned lock date and lock count
+        // reflect its changes.
         realim.executeTransaction(IncrementAttemptsTransaction(this, pinResult))
 
         val pinRecord = getRecord(realim)
-        pinResult.value = pinRecord.key
-        pinResult.text = pinRecord.text
+        pinResult.value = pinRecord.lockDate
+        pinResult.text = pinRecord.lockDate
+        pinResult.code = pinRecord.lockCount
         return pinResult
     }
 
@@ -83,9 +86,9 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
         val realim = openRealm()
         realim.beginTransaction()
         val pinRecord = getRecord(realim)
-        pinRecord.counter = 0
+        pinRecord.lockCount = 0
         pinRecord.attempts = 0
-        pinRecord.key = ""
+        pinRecord.lockDate = ""
         realim.copyToRealmOrUpdate(pinRecord)
         realim.commitTransaction()
         realim.close()
@@ -100,9 +103,10 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
         val realim = openRealm()
         val pinRecord = getRecord(realim)
         val pinResult = ResultModel()
-        pinResult.value = pinRecord.key
-        pinResult.type = pinRecord.type
-        pinResult.text = pinRecord.text
+        pinResult.value = pinRecord.lockDate
+        pinResult.type = pinRecord.attempts
+        pinResult.text = pinRecord.lockDate
+        pinResult.lockTime = pinRecord.lockDate
         return pinResult
     }
 
@@ -120,10 +124,10 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
             return pinResult
         }
 
-        // On a match, counter, attempts and key are all cleared. On a mismatch, the updated
+        // On a match, lock count, attempts and lock date are all cleared. On a mismatch, the updated
         // attempt state is returned with an error message.
         if (pin == encryptData) {
-            pinResult.enabled = false
+            pinResult.isEnabled = false
             clearRecord()
         } else {
             val pinResult2 = buildAuthState()
@@ -135,7 +139,7 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
     }
 
     override fun reset() {
-        openRealm().executeTransaction(ClearAllTransaction)
+        openRealm().executeTransaction(ClearAllTransaction.INSTANCE)
     }
 
     override fun setKey(key: String) {
@@ -164,7 +168,7 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
     }
 
     /**
-     * Unlike lock(), only attempts are reset; key and counter are kept.
+     * Unlike lock(), only attempts are reset; lock date and lock count are kept.
      */
     override fun unlock() {
         val realim = openRealm()

@@ -4,11 +4,11 @@ import android.content.Context
 import app.common.StrengthScores
 import app.data.entity.ParentEntity
 import app.data.entity.PasswordEntity
-import app.entry.model.PassScoreByType
-import app.entry.model.EntityTabType
+import app.entry.model.PassScore
+import app.entry.model.TabType
 import app.entry.model.UiItem
 import app.utils.DateUtils
-import app.utils.PassStrengthType
+import app.utils.PasswordStrength
 import app.utils.random.KeyHasher
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -16,14 +16,14 @@ import io.realm.Sort
 import java.util.Date
 
 /**
- * Realm-backed CRUDManager whose encrypted database file is chosen and unlocked by the security
+ * Realm-backed EntryRepository whose encrypted database file is chosen and unlocked by the security
  * key passed to the constructor.
  */
-open class StorageRealmDatabaseManager : CRUDManager {
+open class StorageRealmDatabaseManager : EntryRepository {
   private var mRealmConfiguration: RealmConfiguration? = null
 
   /**
-   * Leaves the configuration null, so isKeyInstalledInDatabase reports false.
+   * Leaves the configuration null, so isEmpty reports false.
    */
   constructor() : super() {}
 
@@ -56,7 +56,7 @@ open class StorageRealmDatabaseManager : CRUDManager {
     private var schemaVersion: kotlin.Long = 1L
   }
 
-  private fun createParentEntity(realm: Realm): ParentEntity {
+  fun createParentEntity(realm: Realm): ParentEntity {
     val entity: ParentEntity = ParentEntity()
     // The next id is one above the current maximum, e.g. a max of 7 gives 8, and an empty table
     // gives 1.
@@ -111,11 +111,11 @@ open class StorageRealmDatabaseManager : CRUDManager {
 
     // INFO: Find entries
     val query = realm.where(ParentEntity::class.java)
-    query.isNotNull("updateDateAsFavourite")
+    query.isNotNull("tag")
 
     val results = query.findAll()
     // Favourites are ordered by the time they were marked, oldest first.
-    val sorted = results.sort("updateDateAsFavourite")
+    val sorted = results.sort("tag")
     return sorted
   }
 
@@ -142,21 +142,21 @@ open class StorageRealmDatabaseManager : CRUDManager {
     return sorted
   }
 
-  override fun getEntriesForTab(entityTabType: EntityTabType): List<ParentEntity>? {
+  override fun findByFilter(entityTabType: TabType): List<ParentEntity>? {
     val table: List<ParentEntity>? =
       when (entityTabType) {
-        EntityTabType.FAV -> getFavouritesEntries()
-        EntityTabType.PASSWORD -> getPasswordEntries()
-        EntityTabType.CARD -> getCardEntries()
-        EntityTabType.NOTE -> getNoteEntries()
-        EntityTabType.ALL -> getAllEntries()
+        TabType.FAV -> getFavouritesEntries()
+        TabType.PASSWORD -> getPasswordEntries()
+        TabType.CARD -> getCardEntries()
+        TabType.NOTE -> getNoteEntries()
+        TabType.ALL -> getAllEntries()
         // NONE returns an empty list without opening the database.
-        EntityTabType.NONE -> emptyList()
+        TabType.NONE -> emptyList()
       }
     return table
   }
 
-  override fun getPasswordsByType(passStrengthType: PassStrengthType): List<ParentEntity>? {
+  override fun findByStrength(passStrengthType: PasswordStrength): List<ParentEntity>? {
 
     // INFO: Get instance to perform realm calls
     val realm: Realm = getRealmInstance()
@@ -168,43 +168,44 @@ open class StorageRealmDatabaseManager : CRUDManager {
 
     for (parentDbEntity in entries) {
       when (passStrengthType) {
-        PassStrengthType.SECURE -> {
+        PasswordStrength.SECURE -> {
           // The query kept only rows with a passwordEntity, so the non-null assertion holds. The
           // bands are half-open, so each score lands in exactly one type.
-          if (parentDbEntity.passwordEntity!!.strength >= StrengthScores.STRONG_BOUNDARY) {
+          if (parentDbEntity.passwordEntity!!.strength >= StrengthScores.SCORE_STRONG) {
             list.add(parentDbEntity)
 
           }
         }
-        PassStrengthType.STRONG -> {
-          if (parentDbEntity.passwordEntity!!.strength >= StrengthScores.AVERAGE_BOUNDARY &&
-            parentDbEntity.passwordEntity!!.strength < StrengthScores.STRONG_BOUNDARY
+        PasswordStrength.STRONG -> {
+          if (parentDbEntity.passwordEntity!!.strength >= StrengthScores.SCORE_GOOD &&
+            parentDbEntity.passwordEntity!!.strength < StrengthScores.SCORE_STRONG
           ) {
             list.add(parentDbEntity)
 
           }
         }
-        PassStrengthType.AVERAGE -> {
-          if (parentDbEntity.passwordEntity!!.strength >= StrengthScores.WEAK_BOUNDARY &&
-            parentDbEntity.passwordEntity!!.strength < StrengthScores.AVERAGE_BOUNDARY
+        PasswordStrength.AVERAGE -> {
+          if (parentDbEntity.passwordEntity!!.strength >= StrengthScores.SCORE_FAIR &&
+            parentDbEntity.passwordEntity!!.strength < StrengthScores.SCORE_GOOD
           ) {
             list.add(parentDbEntity)
 
           }
         }
-        PassStrengthType.WEAK -> {
-          if (parentDbEntity.passwordEntity!!.strength < StrengthScores.WEAK_BOUNDARY) {
+        PasswordStrength.WEAK -> {
+          if (parentDbEntity.passwordEntity!!.strength < StrengthScores.SCORE_FAIR) {
             list.add(parentDbEntity)
 
           }
         }
+        PasswordStrength.WEAK_LENGTH, PasswordStrength.EMPTY -> {}
       }
     }
 
     return list
   }
 
-  override fun clearData() {
+  override fun sync() {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(FlushTransaction())
   }
@@ -212,39 +213,39 @@ open class StorageRealmDatabaseManager : CRUDManager {
   /** ********************************************************************* */
   /** Update Operations                                                     */
   /** **********************************************************************  */
-  override fun updateItemFavouriteState(item: UiItem) {
+  override fun setListener(item: UiItem) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(CardNameUpdate(this, realm, item))
   }
 
-  override fun saveNoteEntry(title: String, note: String) {
+  override fun saveNote(title: String, note: String) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(InsertNoteTransaction(this, title, note))
   }
 
-  override fun updateNoteEntry(title: String, note: String, parentId: Int) {
+  override fun updateNote(title: String, note: String, parentId: Int) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(NoteUpdate(parentId, title, note))
   }
 
-  override fun saveCreditCardEntry(cardIssuer: String, cardNumber: String, cvv: String, startDate: String, expireDate: String) {
+  override fun saveCard(cardIssuer: String, cardNumber: String, cvv: String, startDate: String, expireDate: String) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(InsertCardTransaction(this, cardIssuer, cardNumber, cvv, startDate, expireDate))
   }
 
-  override fun savePasswordEntry(title: String, username: String, password: String, siteurl: String, strength: Int) {
+  override fun savePassword(title: String, username: String, password: String, siteurl: String, strength: Int) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(InsertPasswordTransaction(this, title, username, password, siteurl, strength))
   }
 
-  override fun updateCreditCardEntry(nameOnCard: String, cardNumber: String, cvv: String, startDate: String, expireDate: String, parentId: Int) {
+  override fun updateCard(nameOnCard: String, cardNumber: String, cvv: String, startDate: String, expireDate: String, parentId: Int) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(CardUpdate(parentId, nameOnCard, cardNumber, cvv, startDate, expireDate))
   }
 
-  override fun updatePasswordEntry(title: String, username: String, password: String, siteurl: String, strength: Int, parentId: Int) {
+  override fun updatePassword(title: String, username: String, password: String, siteurl: String, strength: Int, parentId: Int) {
     val realm: Realm = getRealmInstance()
-    realm.executeTransaction(PasswordUpdate(parentId, title, username, password, siteurl))
+    realm.executeTransaction(PasswordUpdate(parentId, title, username, password, siteurl, strength))
   }
 
   /** ********************************************************************* */
@@ -259,51 +260,51 @@ open class StorageRealmDatabaseManager : CRUDManager {
   }
 
 
-  override fun getAllPassScoresByType(): List<PassScoreByType> {
+  override fun getCategories(): List<PassScore> {
 
     val realm: Realm = getRealmInstance()
 
     val baseQuery = realm.where(PasswordEntity::class.java)
-    baseQuery.isNotNull("strengthScore")
-    // The four counts split strengthScore into weak below WEAK_BOUNDARY, average and strong, and
-    // secure at STRONG_BOUNDARY or above.
-    baseQuery.lessThan("strengthScore", StrengthScores.WEAK_BOUNDARY)
+    baseQuery.isNotNull("strength")
+    // The four counts split strength into weak below SCORE_FAIR, average and strong, and
+    // secure at SCORE_STRONG or above.
+    baseQuery.lessThan("strength", StrengthScores.SCORE_FAIR)
     val weakCount = baseQuery.count().toLong()
 
     val baseQuery1 = realm.where(PasswordEntity::class.java)
-    baseQuery1.isNotNull("strengthScore")
+    baseQuery1.isNotNull("strength")
     // between() includes both ends, so subtracting 1 from the upper bound gives the same half-open
     // band as getPasswordsByType for integer scores.
-    baseQuery1.between("strengthScore", StrengthScores.WEAK_BOUNDARY,
-      StrengthScores.AVERAGE_BOUNDARY - 1
+    baseQuery1.between("strength", StrengthScores.SCORE_FAIR,
+      StrengthScores.SCORE_GOOD - 1
     )
     val averageCount = baseQuery1.count().toLong()
 
 
     val baseQuery2 = realm.where(PasswordEntity::class.java)
-    baseQuery2.isNotNull("strengthScore")
-    baseQuery2.between("strengthScore", StrengthScores.AVERAGE_BOUNDARY,
-      StrengthScores.STRONG_BOUNDARY - 1
+    baseQuery2.isNotNull("strength")
+    baseQuery2.between("strength", StrengthScores.SCORE_GOOD,
+      StrengthScores.SCORE_STRONG - 1
     )
     val strongCount = baseQuery2.count().toLong()
 
 
     val baseQuery3 = realm.where(PasswordEntity::class.java)
-    baseQuery3.isNotNull("strengthScore")
-    baseQuery3.greaterThanOrEqualTo("strengthScore", StrengthScores.STRONG_BOUNDARY)
+    baseQuery3.isNotNull("strength")
+    baseQuery3.greaterThanOrEqualTo("strength", StrengthScores.SCORE_STRONG)
     val secureCount = baseQuery3.count().toLong()
 
     val weakPassScore =
-      PassScoreByType(PassStrengthType.WEAK, weakCount)
+      PassScore(PasswordStrength.WEAK, weakCount)
     val averagePassScore =
-      PassScoreByType(PassStrengthType.AVERAGE, averageCount)
+      PassScore(PasswordStrength.AVERAGE, averageCount)
     val strongPassScore =
-      PassScoreByType(PassStrengthType.STRONG, strongCount)
+      PassScore(PasswordStrength.STRONG, strongCount)
     val securePassScore =
-      PassScoreByType(PassStrengthType.SECURE, secureCount)
+      PassScore(PasswordStrength.SECURE, secureCount)
 
     // The result is always ordered weak, average, strong, secure.
-    val list: MutableList<PassScoreByType> = mutableListOf()
+    val list: MutableList<PassScore> = mutableListOf()
     list.add(weakPassScore)
     list.add(averagePassScore)
     list.add(strongPassScore)
@@ -312,7 +313,7 @@ open class StorageRealmDatabaseManager : CRUDManager {
   }
 
 
-  override fun getMaxIdEntry(): ParentEntity? {
+  override fun getSelected(): ParentEntity? {
     val realm: Realm = getRealmInstance()
     val query = realm.where(ParentEntity::class.java)
     // Sorting by id descending makes findFirst return the entry with the highest id, or null when
@@ -321,7 +322,7 @@ open class StorageRealmDatabaseManager : CRUDManager {
     return query.findFirst()
   }
 
-  override fun isKeyInstalledInDatabase(): Boolean {
+  override fun isEmpty(): Boolean {
     return mRealmConfiguration != null
   }
 }

@@ -35,7 +35,7 @@ final class AddItemClickListener implements View.OnClickListener {
 
         // Without stored data, the user is sent to set a PIN instead of creating an entry.
         if (activity.getMainActivityPresenter().hasData()) {
-            MainActivity.openCreateEntry(activity, typeInt);
+            activity.startCreateEntryActivity(typeInt);
         } else {
             activity.startSetPinActivity();
         }

@@ -1,7 +1,7 @@
 package solution.digital.creative.com.passwordmanager.app
 
 import javax.inject.Inject
-import solution.digital.creative.com.passwordmanager.app.entry.model.EntryModel
+import app.entry.model.UiItem
 import app.entry.model.TabType
 import solution.digital.creative.com.passwordmanager.app.base.ActivityPresenter
 import storage.prefs.BooleanPref
@@ -31,7 +31,7 @@ class CategoryPresenter(private val isIntroductionRead: BooleanPref) : ActivityP
     fun showLastItem() {
         if (getView() is MainActivity) {
             val activity = getView() as MainActivity
-            val entry: EntryModel? = dataRepository.getEntry()
+            val entry: UiItem? = dataRepository.getEntry()
             if (entry != null) {
                 activity.onFilterChanged(TabType.NONE, entry, false)
             }
@@ -40,5 +40,13 @@ class CategoryPresenter(private val isIntroductionRead: BooleanPref) : ActivityP
 
     fun hasData(): Boolean {
         return dataRepository.hasKey()
+    }
+
+    /**
+     * The overall security score: the average strength score of the stored logins, 0 without any.
+     */
+    fun overallScore(): Int {
+        val logins = dataRepository.getEntriesByTab(TabType.PASSWORD)
+        return if (logins.isEmpty()) 0 else logins.sumOf { it.score } / logins.size
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -25,11 +27,15 @@ import kotlinx.coroutines.launch
 import app.ui.ids.ViewIds
 import solution.digital.creative.com.passwordmanager.app.main.create.SetPinActivity
 import solution.digital.creative.com.passwordmanager.app.main.create.activity.CreateEntityActivity
+import solution.digital.creative.com.passwordmanager.app.main.favourites.FavouriteActivity
+import solution.digital.creative.com.passwordmanager.app.main.security_score.SecurityScoreActivity
 import solution.digital.creative.com.passwordmanager.app.base.PinProtectedActivity
 import solution.digital.creative.com.passwordmanager.app.base.PresenterView
 import solution.digital.creative.com.passwordmanager.app.list_entries.ListEntitiesFragment
 import solution.digital.creative.com.passwordmanager.app.injection.AppComponent
+import solution.digital.creative.com.passwordmanager.app.view.CirclePercentView
 import solution.digital.creative.com.passwordmanager.app.view.marker.ViewMarker
+import app.entry.type.EntryType
 import app.entry.model.AccountEntry
 import app.entry.model.NoteEntry
 import app.entry.model.PasswordEntry
@@ -81,7 +87,7 @@ class MainActivity : PinProtectedActivity<CategoryPresenter>(), FilterListener, 
                 entitiesFragment.mEntityTabType == TabType.PASSWORD
                     || entitiesFragment.mEntityTabType == TabType.ALL
                     || entitiesFragment.mEntityTabType == TabType.NONE ->
-                  entitiesFragment.deleteEntry(entry = updatedItem)
+                  entitiesFragment.deleteEntry(updatedItem)
                 else -> {
                 }
               }
@@ -94,7 +100,7 @@ class MainActivity : PinProtectedActivity<CategoryPresenter>(), FilterListener, 
                 entitiesFragment.mEntityTabType == TabType.CARD
                     || entitiesFragment.mEntityTabType == TabType.ALL
                     || entitiesFragment.mEntityTabType == TabType.NONE ->
-                  entitiesFragment.deleteEntry(entry = updatedItem)
+                  entitiesFragment.deleteEntry(updatedItem)
                 else -> {
                 }
               }
@@ -106,7 +112,7 @@ class MainActivity : PinProtectedActivity<CategoryPresenter>(), FilterListener, 
                 entitiesFragment.mEntityTabType == TabType.NOTE
                     || entitiesFragment.mEntityTabType == TabType.ALL
                     || entitiesFragment.mEntityTabType == TabType.NONE ->
-                  entitiesFragment.deleteEntry(entry = updatedItem)
+                  entitiesFragment.deleteEntry(updatedItem)
                 else -> {
                 }
               }
@@ -130,19 +136,19 @@ class MainActivity : PinProtectedActivity<CategoryPresenter>(), FilterListener, 
    */
   private fun applyItemUpdate(entitiesFragment: ListEntitiesFragment, updatedItem: UiItem, checked: Boolean) {
     if(checked){
-      entitiesFragment.deleteEntry(entry = updatedItem)
+      entitiesFragment.deleteEntry(updatedItem)
     }else{
-      entitiesFragment.removeItem(itemId = updatedItem.id)
+      entitiesFragment.removeItem(updatedItem.id)
     }
   }
 
-  private fun startCreateEntryActivity(entryType: Int) {
+  fun startCreateEntryActivity(entryType: Int) {
     val intent = Intent(this, CreateEntityActivity::class.java)
     intent.putExtra("entryType", entryType)
     // Request code 200 is what onActivityResult matches on.
     super.startActivityForResult(intent, 200)
 
-    findViewById<FloatingActionMenu>(ViewIds.menu).a(false)
+    findViewById<FloatingActionMenu>(ViewIds.menu).close(false)
   }
 
   private class AddItemClickListener constructor(private val mainActivity: MainActivity) : View.OnClickListener {
@@ -153,9 +159,9 @@ class MainActivity : PinProtectedActivity<CategoryPresenter>(), FilterListener, 
 
       // Views other than the three add buttons are ignored.
       when (view.id) {
-        ViewIds.password_site -> entryType = TAB_PASSWORD
-        ViewIds.credit_card -> entryType = TAB_CARD
-        ViewIds.note -> entryType = TAB_NOTE
+        ViewIds.password_site -> entryType = EntryType.PASSWORD_ENTRY.entryId
+        ViewIds.credit_card -> entryType = EntryType.CREDIT_CARD.entryId
+        ViewIds.note -> entryType = EntryType.NOTES.entryId
         else -> return
       }
 
@@ -214,27 +220,51 @@ class MainActivity : PinProtectedActivity<CategoryPresenter>(), FilterListener, 
     // Request code 200 comes from startCreateEntryActivity, and only result code 300 is handled.
     if (requestCode == 200) {
       if (resultCode == 300) {
-        val changedUIItemBundle: Bundle? = data?.getParcelableExtra("changedUIItemKey")
-        // With no changed-item bundle, the presenter shows the last item instead.
-        if (changedUIItemBundle == null) {
+        val changedUIItem: UiItem? = data?.getBundleExtra("changedUIItemKey")?.getParcelable<UiItem>("uiItemKey")
+        // With no changed item, the presenter shows the last item instead.
+        if (changedUIItem == null) {
           presenter.showLastItem()
         } else {
-          // Passing checked = false makes the FAV tab remove the item by id rather than call
-          // deleteEntry.
+          // An edited favourite keeps its tag, so the FAV tab updates it rather than removing it.
           onFilterChanged(currentFragmentEntityTabType = TabType.NONE,
-              updatedItem = changedUIItemBundle.getParcelable<UiItem>("uiItemKey"), checked = false)
+              updatedItem = changedUIItem, checked = changedUIItem.tag != null)
         }
       }
+      showOverallScore()
     }
+    // The first PIN is stored: the component is rebuilt so the vault opens with the new key, and
+    // the recreated screen and its pages are injected from it.
+    if (requestCode == 301 && resultCode == RESULT_OK) {
+      (application as MainApplication).reinitDagger()
+      recreate()
+    }
+  }
+
+  private fun showOverallScore() {
+    findViewById<CirclePercentView>(ViewIds.circle_percent_representation).setPercent(presenter.overallScore())
+  }
+
+  override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    menuInflater.inflate(R.menu.main_menu, menu)
+    return true
+  }
+
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    if (item.itemId == R.id.action_favourites) {
+      // Request code 200 keeps the PIN from being asked again on return.
+      startActivityForResult(Intent(this, FavouriteActivity::class.java), 200)
+      return true
+    }
+    return super.onOptionsItemSelected(item)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_main_new)
     setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-    supportActionBar?.e(false)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
 
-    val itemClickListener = AddItemClickListener(this)
+    val itemClickListener = solution.digital.creative.com.passwordmanager.app.AddItemClickListener(this)
     findViewById<FloatingActionButton>(ViewIds.credit_card).setOnClickListener(itemClickListener)
     findViewById<FloatingActionButton>(ViewIds.note).setOnClickListener(itemClickListener)
     findViewById<FloatingActionButton>(ViewIds.password_site).setOnClickListener(itemClickListener)
@@ -245,12 +275,17 @@ class MainActivity : PinProtectedActivity<CategoryPresenter>(), FilterListener, 
       if (!presenter.hasData()) {
         startSetPinActivity()
       }
-      // Categories must be loaded before initEntitiesViewPager, because setTitlesAtTabs indexes
-      // tabsList.
-      tabsList.addAll(presenter.getCategories())
     }
+    // Categories must be loaded before initEntitiesViewPager, because setTitlesAtTabs indexes
+    // tabsList. They are loaded on every start, so a recreated pager keeps its tabs.
+    tabsList.addAll(presenter.categories)
 
     initEntitiesViewPager()
+    // Request code 200, as from the FAB, so returning asks for no PIN.
+    findViewById<View>(ViewIds.activity_main_passwords_security_score_layout).setOnClickListener {
+      startActivityForResult(Intent(this, SecurityScoreActivity::class.java), 200)
+    }
+    showOverallScore()
   }
 
   override fun onDestroy() {
@@ -262,7 +297,7 @@ class MainActivity : PinProtectedActivity<CategoryPresenter>(), FilterListener, 
 
 
   override fun initViews() {
-    (application as MainApplication).component?.inject(activity = this)
+    (application as MainApplication).component?.inject(this)
   }
 
   /**
@@ -271,22 +306,22 @@ class MainActivity : PinProtectedActivity<CategoryPresenter>(), FilterListener, 
   val mTabsList: List<TabType> get() = this.tabsList
 
   fun showPopup(v: View) {
-    val listener = MenuItemClickListener(this)
+    val listener = solution.digital.creative.com.passwordmanager.app.MenuItemClickListener<PowerMenuItem>(this)
     val builder = PowerMenu.Builder(this)
     builder.addItem(PowerMenuItem("Journals", false))
     builder.addItem(PowerMenuItem("Travel", false))
     builder.setAnimation(MenuAnimation.SHOWUP_TOP_LEFT)
-    builder.a(10f)
-    builder.b(10f)
-    builder.d(ContextCompat.getColor(this, R.color.gray_800))
-    builder.e(Gravity.CENTER)
+    builder.setMenuRadius(10f)
+    builder.setMenuShadow(10f)
+    builder.setTextColor(ContextCompat.getColor(this, R.color.gray_800))
+    builder.setTextGravity(Gravity.CENTER)
     builder.setTextTypeface(Typeface.create("sans-serif-medium", Typeface.BOLD))
-    builder.c(Color.WHITE)
-    builder.a(Color.WHITE)
-    builder.b(ContextCompat.getColor(this, R.color.colorPrimary))
+    builder.setSelectedTextColor(Color.WHITE)
+    builder.setMenuColor(Color.WHITE)
+    builder.setSelectedMenuColor(ContextCompat.getColor(this, R.color.colorPrimary))
     builder.setOnMenuItemClickListener(listener)
     val menu = builder.build()
-    menu?.d(v)
+    menu?.showAsDropDown(v)
   }
 
   override fun createPresenter(): CategoryPresenter {

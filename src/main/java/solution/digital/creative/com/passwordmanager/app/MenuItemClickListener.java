@@ -2,10 +2,10 @@ package solution.digital.creative.com.passwordmanager.app;
 
 import android.widget.Toast;
 
-import com.skydoves.powermenu.u;
-import com.skydoves.powermenu.w;
+import com.skydoves.powermenu.OnMenuItemClickListener;
+import com.skydoves.powermenu.PowerMenuItem;
 
-final class MenuItemClickListener<T> implements u<w> {
+final class MenuItemClickListener<T> implements OnMenuItemClickListener<PowerMenuItem> {
 
     final MainActivity activity;
 
@@ -17,7 +17,7 @@ final class MenuItemClickListener<T> implements u<w> {
      * it may be null, and then null text is passed to the toast.
      */
     @Override
-    public final void a(int pos, w it) {
-        Toast.makeText(activity, it != null ? it.a() : null, Toast.LENGTH_SHORT).show();
+    public final void onItemClick(int pos, PowerMenuItem it) {
+        Toast.makeText(activity, it != null ? it.getTitle() : null, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
 
 import solution.digital.creative.com.passwordmanager.app.main.base.adapter.PresenterPagerAdapter;
 import solution.digital.creative.com.passwordmanager.app.list_entries.ListEntitiesFragment;
@@ -10,7 +10,7 @@ import solution.digital.creative.com.passwordmanager.app.list_entries.ListEntiti
  */
 public class PasswordPagerAdapter extends PresenterPagerAdapter<ListEntitiesFragment> {
 
-    public PasswordPagerAdapter(n fragmentManager,
+    public PasswordPagerAdapter(FragmentManager fragmentManager,
                                 PageProvider<ListEntitiesFragment> pageProvider) {
         super(fragmentManager, pageProvider);
     }

@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app;
 
 import storage.prefs.BooleanPref;
 
-public final class PresenterFactory implements c.a.b_2<CategoryPresenter> {
+public final class PresenterFactory {
 
     /**
      * Builds a new presenter on every call; nothing is cached here.

@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app;
 
 import vault.VaultController;
 
-public final class PresenterInjector implements c.b_2<CategoryPresenter> {
+public final class PresenterInjector {
 
     /**
      * Stores the vault controller in the presenter's dataRepository field.

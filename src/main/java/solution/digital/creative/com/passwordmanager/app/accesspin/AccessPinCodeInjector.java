@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.accesspin;
 
 import app.presenter.factory.ViewPresenterFactory;
 
-public final class AccessPinCodeInjector implements c.b_2<AccessPinCodeFragment> {
+public final class AccessPinCodeInjector {
    public static void injectFunctionalityIdentification(AccessPinCodeFragment fragment, ViewPresenterFactory functionalityIdentification) {
       fragment.functionalityIdentification = functionalityIdentification;
    }

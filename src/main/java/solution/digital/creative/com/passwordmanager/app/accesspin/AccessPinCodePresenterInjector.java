@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.accesspin;
 
 import vault.VaultController;
 
-public final class AccessPinCodePresenterInjector implements c.b_2<AccessPinPresenter> {
+public final class AccessPinCodePresenterInjector {
    public static void injectFingerprintManager(AccessPinPresenter presenter, VaultController controller) {
       presenter.dataRepository = controller;
    }

@@ -1,7 +1,7 @@
 package solution.digital.creative.com.passwordmanager.app.accesspin
 
 import javax.inject.Inject
-import solution.digital.creative.com.passwordmanager.app.entry.model.AuthResult
+import app.entry.model.ResultModel
 import solution.digital.creative.com.passwordmanager.app.base.BaseFragment
 import solution.digital.creative.com.passwordmanager.app.base.DialogPresenter
 import vault.VaultController
@@ -25,7 +25,7 @@ class AccessPinPresenter : DialogPresenter() {
      * and closes the dialog. Otherwise the error resource is formatted with auth.value and shown.
      */
     fun verifyPin(pin: String) {
-        val auth: AuthResult = dataRepository.unlock(pin)
+        val auth: ResultModel = dataRepository.unlock(pin)
         if (auth.isHidden) {
             onPinAccepted()
         } else {

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -32,7 +33,7 @@ public abstract class BaseActivity<V extends ActivityPresenter> extends AppCompa
    }
 
    public final Drawable getCompatDrawable(Context context, int resId) {
-      return a.g.a.a_2.c(context, resId);
+      return ContextCompat.getDrawable(context, resId);
    }
 
    /**
@@ -40,10 +41,10 @@ public abstract class BaseActivity<V extends ActivityPresenter> extends AppCompa
     * fragment.
     */
    public final void replaceFragment(Fragment fragment, String tag) {
-      FragmentTransaction transaction = this.k().a();
-      transaction.b(R.id.fragment, fragment, tag);
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.fragment, fragment, tag);
       transaction.addToBackStack((String)null);
-      transaction.a();
+      transaction.commit();
    }
 
    /**
@@ -51,6 +52,6 @@ public abstract class BaseActivity<V extends ActivityPresenter> extends AppCompa
     * replaceFragment.
     */
    public final Fragment currentFragment() {
-      return this.k().a(R.id.fragment);
+      return this.getSupportFragmentManager().findFragmentById(R.id.fragment);
    }
 }

@@ -49,7 +49,7 @@ public abstract class PinProtectedActivity<V extends ActivityPresenter> extends 
       // A check is needed only when the saved state has no list under that key and this screen was
       // not started with request code 200.
       this.needsPinCheck = (savedInstanceState != null ? savedInstanceState.getIntegerArrayList("android:exitingMappedTo") : null) == null && this.requestCode != 200;
-      this.accessPinFragment = AccessPinCodeFragment.companion.newInstance();
+      this.accessPinFragment = AccessPinCodeFragment.Companion.newInstance();
       this.accessPinFragment.setOnDismissSuccessListener((AccessPinCodeFragment.OnDismissSuccessListener)this);
    }
 
@@ -71,14 +71,14 @@ public abstract class PinProtectedActivity<V extends ActivityPresenter> extends 
    }
 
    /**
-    * When O() is true, pausedAt keeps its earlier value, so the elapsed time counts from that
+    * When the PIN dialog is added, pausedAt keeps its earlier value, so the elapsed time counts from that
     * pause.
     */
    @Override
    protected void onPause() {
       super.onPause();
       this.needsPinCheck = true;
-      if (!this.accessPinFragment.O()) {
+      if (!this.accessPinFragment.isAdded()) {
          this.pausedAt = System.currentTimeMillis();
       }
 
@@ -91,10 +91,10 @@ public abstract class PinProtectedActivity<V extends ActivityPresenter> extends 
    protected void onResume() {
       super.onResume();
       if (this.shouldRequestPin()) {
-         if (!this.accessPinFragment.O()) {
-            this.accessPinFragment = AccessPinCodeFragment.companion.newInstance();
+         if (!this.accessPinFragment.isAdded()) {
+            this.accessPinFragment = AccessPinCodeFragment.Companion.newInstance();
             this.accessPinFragment.setOnDismissSuccessListener((AccessPinCodeFragment.OnDismissSuccessListener)this);
-            this.accessPinFragment.show(this.k(), "AccessPinFragment");
+            this.accessPinFragment.show(this.getSupportFragmentManager(), "AccessPinFragment");
          }
       } else {
          // Only the first resume that asks for no PIN is exempted; later resumes may require one.

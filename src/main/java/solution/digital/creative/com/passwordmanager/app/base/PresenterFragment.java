@@ -9,16 +9,15 @@ import app.entry.model.UiItem;
 
 /**
  * Ties the presenter to the view lifecycle: it is attached once the view exists and detached in
- * S() before na() runs.
+ * onDestroyView().
  */
 public abstract class PresenterFragment<P extends FragmentPresenter> extends BaseDialogFragment<P> {
    private UiItem uiItem;
 
    @Override
-   public void S() {
-      super.S();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.getPresenter().detachView();
-      this.na();
    }
 
    @Override
@@ -36,14 +35,14 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Bas
    }
 
    @Override
-   public void c(Bundle savedInstanceState) {
-      super.c(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       this.initViews();
    }
 
    /**
     * Receivers must read the Bundle under "changedUIItemKey" first, then the UiItem under
-    * "uiItemKey" inside it. Nothing happens when g() returns null.
+    * "uiItemKey" inside it. Nothing happens when getActivity() returns null.
     */
    public final void finishWithChangedItem(int resultCode) {
       Intent resultIntent = new Intent();
@@ -51,12 +50,12 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Bas
       // A null uiItem is stored as a null entry.
       bundle.putParcelable("uiItemKey", this.uiItem);
       resultIntent.putExtra("changedUIItemKey", bundle);
-      Activity activity = this.g();
+      Activity activity = this.getActivity();
       if (activity != null) {
          activity.setResult(resultCode, resultIntent);
       }
 
-      activity = this.g();
+      activity = this.getActivity();
       if (activity != null) {
          activity.finish();
       }
@@ -64,12 +63,12 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Bas
    }
 
    public final void finishWithResult(int resultCode) {
-      Activity activity = this.g();
+      Activity activity = this.getActivity();
       if (activity != null) {
          activity.setResult(resultCode);
       }
 
-      activity = this.g();
+      activity = this.getActivity();
       if (activity != null) {
          activity.finish();
       }

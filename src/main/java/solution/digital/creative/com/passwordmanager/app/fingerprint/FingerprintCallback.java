@@ -1,12 +1,15 @@
 package solution.digital.creative.com.passwordmanager.app.fingerprint;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
+
 import solution.digital.creative.com.passwordmanager.app.accesspin.AccessPinCodeView;
 import solution.digital.creative.com.passwordmanager.free.R;
 
-class FingerprintCallback extends a.g.c.a.b_2.a_2 {
+class FingerprintCallback extends FingerprintManagerCompat.AuthenticationCallback {
 
     private AccessPinCodeView listener;
-    private a.g.f.a_2 cancellationSignal;
+    private CancellationSignal cancellationSignal;
 
     public FingerprintCallback(AccessPinCodeView listener) {
         this.listener = listener;
@@ -15,23 +18,23 @@ class FingerprintCallback extends a.g.c.a.b_2.a_2 {
     /**
      * Makes a fresh cancellation signal on each call, so b() cancels only the latest one.
      */
-    public void a(a.g.c.a.b_2 fingerprintManager, a.g.c.a.b_2.c_2 cryptoObject) {
-        cancellationSignal = new a.g.f.a_2();
-        fingerprintManager.a(cryptoObject, 0, cancellationSignal, this, null);
+    public void a(FingerprintManagerCompat fingerprintManager, FingerprintManagerCompat.CryptoObject cryptoObject) {
+        cancellationSignal = new CancellationSignal();
+        fingerprintManager.authenticate(cryptoObject, 0, cancellationSignal, this, null);
     }
 
     /**
      * Must come after a(manager, crypto). Before that, cancellationSignal is null.
      */
     public void b() {
-        cancellationSignal.a();
+        cancellationSignal.cancel();
     }
 
     /**
      * Every callback below checks listener, so events arriving with no listener are dropped.
      */
     @Override
-    public void a() {
+    public void onAuthenticationFailed() {
         if (listener != null) {
             listener.notifyErrorMessage(listener.context()
                     .getString(R.string.fingerprint_not_recognized));
@@ -39,14 +42,14 @@ class FingerprintCallback extends a.g.c.a.b_2.a_2 {
     }
 
     @Override
-    public void a(int errorCode, CharSequence errString) {
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
         if (listener != null) {
             listener.notifyErrorMessage(errString.toString());
         }
     }
 
     @Override
-    public void b(int helpCode, CharSequence helpStringString) {
+    public void onAuthenticationHelp(int helpCode, CharSequence helpStringString) {
         if (listener != null) {
             listener.notifyErrorMessage(helpStringString.toString());
         }
@@ -56,7 +59,7 @@ class FingerprintCallback extends a.g.c.a.b_2.a_2 {
      * Moves to the next screen with no further check of the result.
      */
     @Override
-    public void a(a.g.c.a.b_2.b_3 result) {
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
         if (listener != null) {
             listener.gotoNextScreen();
         }

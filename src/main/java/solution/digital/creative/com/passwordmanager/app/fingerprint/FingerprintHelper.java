@@ -9,6 +9,9 @@ import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
 import app.common.Logger;
 
 import java.io.IOException;
@@ -29,7 +32,7 @@ import javax.crypto.SecretKey;
 import solution.digital.creative.com.passwordmanager.app.accesspin.AccessPinCodeView;
 
 public class FingerprintHelper implements FingerprintAuthenticator {
-  private a.g.c.a.b_2 fingerprintManager;
+  private FingerprintManagerCompat fingerprintManager;
   private Cipher cipher;
   private KeyStore keyStore;
   private FingerprintCallback authCallback;
@@ -37,7 +40,7 @@ public class FingerprintHelper implements FingerprintAuthenticator {
   private AccessPinCodeView listener;
 
   public FingerprintHelper(AccessPinCodeView listener) {
-    this.fingerprintManager = a.g.c.a.b_2.a(listener.context());
+    this.fingerprintManager = FingerprintManagerCompat.from(listener.context());
     this.keyguardManager = (KeyguardManager) listener.context().getSystemService(Context.KEYGUARD_SERVICE);
     this.listener = listener;
 
@@ -50,9 +53,9 @@ public class FingerprintHelper implements FingerprintAuthenticator {
   private boolean isFingerprintAvailable(Context context) {
     return context != null &&
            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-           fingerprintManager.b() &&
-           a.g.a.a_2.a(context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED &&
-           fingerprintManager.a() &&
+           fingerprintManager.isHardwareDetected() &&
+           ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED &&
+           fingerprintManager.hasEnrolledFingerprints() &&
            keyguardManager.isKeyguardSecure();
 
   }
@@ -106,8 +109,8 @@ public class FingerprintHelper implements FingerprintAuthenticator {
   }
 
   /**
-   * When this returns true, a fingerprint scan has already started. Returns false once release has
-   * cleared the listener.
+   * When this returns true, a fingerprint scan has already started. After release a later call
+   * starts a new scan.
    */
   @Override
   public boolean isAvailable() {
@@ -120,7 +123,7 @@ public class FingerprintHelper implements FingerprintAuthenticator {
           Logger.logException(e);
         }
         if (initCipher()) {
-          a.g.c.a.b_2.c_2 cryptoObject = new a.g.c.a.b_2.c_2(cipher);
+          FingerprintManagerCompat.CryptoObject cryptoObject = new FingerprintManagerCompat.CryptoObject(cipher);
           authCallback = new FingerprintCallback(listener);
           authCallback.a(fingerprintManager, cryptoObject);
           return true;
@@ -135,7 +138,6 @@ public class FingerprintHelper implements FingerprintAuthenticator {
     if (authCallback != null) {
       authCallback.b();
     }
-    listener = null;
   }
 
   /**

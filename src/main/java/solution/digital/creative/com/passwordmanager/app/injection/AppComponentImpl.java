@@ -52,7 +52,7 @@ import solution.digital.creative.com.passwordmanager.app.main.security_score.sco
 import solution.digital.creative.com.passwordmanager.app.main.security_score.score_by_type.ScoreFragmentInjector;
 import solution.digital.creative.com.passwordmanager.app.main.security_score.score_by_type.adapter.ScoreAdapter;
 import solution.digital.creative.com.passwordmanager.app.main.security_score.detailed_passwords.DetailedPasswordSecurityFragment;
-import solution.digital.creative.com.passwordmanager.app.main.security_score.detailed_passwords.DetailedPasswordSecurityPresenter;
+import solution.digital.creative.com.passwordmanager.app.main.security_score.detailed_passwords.DetailedPasswordsSecurityPresenter;
 import solution.digital.creative.com.passwordmanager.app.main.security_score.detailed_passwords.PasswordFragmentInjector;
 import solution.digital.creative.com.passwordmanager.app.main.security_score.detailed_passwords.adapter.DetailedPasswordsSecurityAdapter;
 import solution.digital.creative.com.passwordmanager.app.main.start.StartActivity;
@@ -69,20 +69,20 @@ import solution.digital.creative.com.passwordmanager.app.accesspin.FingerprintHe
 import solution.digital.creative.com.passwordmanager.app.accesspin.FingerprintHelperInjector;
 import solution.digital.creative.com.passwordmanager.app.accesspin.GeneratorPresenter;
 import solution.digital.creative.com.passwordmanager.app.list_entries.ListEntitiesFragment;
-import solution.digital.creative.com.passwordmanager.app.ui.entities.ListEntitiesFragmentInjector;
+import solution.digital.creative.com.passwordmanager.app.list_entries.EntryFragmentInjector;
 import solution.digital.creative.com.passwordmanager.app.list_entries.ListEntitiesPresenter;
-import solution.digital.creative.com.passwordmanager.app.ui.entities.adapter.EntitiesListItemsAdapter;
-import solution.digital.creative.com.passwordmanager.app.ui.entities.adapter.EntitiesListItemsAdapterFactory;
-import solution.digital.creative.com.passwordmanager.app.ui.entities.adapter.EntitiesListItemsAdapterInjector;
+import solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapter.EntitiesListItemsAdapter;
+import solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapter.PasswordEntryPresenterFactory;
+import solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapter.PasswordEntryPresenterInjector;
 import solution.digital.creative.com.passwordmanager.app.main.generator.PasswordGeneratorFragment;
 import solution.digital.creative.com.passwordmanager.app.main.generator.PasswordGeneratorInjector;
 import solution.digital.creative.com.passwordmanager.app.main.introduction.IntroductionContainerFragment;
 import solution.digital.creative.com.passwordmanager.app.main.introduction.IntroductionContainerPresenter;
 import solution.digital.creative.com.passwordmanager.app.setpin.fragment.SetPinCodeFragment;
-import solution.digital.creative.com.passwordmanager.app.ui.pin.setup.SetPinCodeFragmentInjector;
+import solution.digital.creative.com.passwordmanager.app.setpin.fragment.SetPinCodePresenterInjector;
 import solution.digital.creative.com.passwordmanager.app.setpin.fragment.SetPinFragment;
-import solution.digital.creative.com.passwordmanager.app.ui.pin.setup.SetPinFragmentFactory;
-import solution.digital.creative.com.passwordmanager.app.ui.pin.setup.SetPinFragmentInjector;
+import solution.digital.creative.com.passwordmanager.app.setpin.fragment.SetPinCodePresenterFactory;
+import solution.digital.creative.com.passwordmanager.app.setpin.fragment.SetPinCodePresenterDependencyInjector;
 import app.keystore.StringCipher;
 import vault.GuardedDatabaseManager;
 import vault.VaultController;
@@ -146,12 +146,12 @@ public final class AppComponentImpl implements AppComponent {
 
   private EntitiesListItemsAdapter injectEntitiesListItemsAdapter(EntitiesListItemsAdapter instance
   ) {
-    EntitiesListItemsAdapterInjector.injectPresenterFactory(instance, settingsProvider.get());
+    PasswordEntryPresenterInjector.injectPresenter(instance, settingsProvider.get());
     return instance;
   }
 
   private SetPinFragment injectSetPinFragment(SetPinFragment instance) {
-    SetPinFragmentInjector.injectDataRepository(instance, contextProvider.get());
+    SetPinCodePresenterDependencyInjector.injectDependency(instance, contextProvider.get());
     return instance;
   }
 
@@ -277,7 +277,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private IntroductionContainerFragment injectIntroductionContainerFragment(
       IntroductionContainerFragment instance) {
-    solution.digital.creative.com.passwordmanager.app.ui.introduction.PresenterInjector.injectPresenter(instance, provideIntroductionContainerPresenter());
+    solution.digital.creative.com.passwordmanager.app.main.introduction.PresenterInjector.injectPresenter(instance, provideIntroductionContainerPresenter());
     return instance;
   }
 
@@ -290,8 +290,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private ListEntitiesFragment injectListEntitiesFragment(ListEntitiesFragment instance) {
-    ListEntitiesFragmentInjector.injectPresenter(instance, provideListEntitiesPresenter());
-    ListEntitiesFragmentInjector.injectAdapter(instance, provideEntitiesListItemsAdapter());
+    EntryFragmentInjector.injectEntrySection(instance, provideListEntitiesPresenter());
+    EntryFragmentInjector.injectListItemsAdapter(instance, provideEntitiesListItemsAdapter());
     return instance;
   }
 
@@ -300,7 +300,7 @@ public final class AppComponentImpl implements AppComponent {
    * instance, but both carry the same scoped ViewPresenterFactory.
    */
   private EntitiesListItemsAdapter provideEntitiesListItemsAdapter() {
-    return injectEntitiesListItemsAdapter(EntitiesListItemsAdapterFactory.create());
+    return injectEntitiesListItemsAdapter(PasswordEntryPresenterFactory.create());
   }
 
   private ListEntitiesPresenter provideListEntitiesPresenter() {
@@ -308,12 +308,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private SetPinCodeFragment injectSetPinCodeFragment(SetPinCodeFragment instance) {
-    SetPinCodeFragmentInjector.injectPresenter(instance, provideSetPinCodeFragmentI());
+    SetPinCodePresenterInjector.injectPresenter(instance, provideSetPinCodeFragmentI());
     return instance;
   }
 
   private SetPinFragment provideSetPinCodeFragmentI() {
-    return injectSetPinFragment(SetPinFragmentFactory.create());
+    return injectSetPinFragment(SetPinCodePresenterFactory.create());
   }
 
   private SetPinActivity injectSetPinActivity(SetPinActivity instance) {
@@ -367,7 +367,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private FavouriteActivity injectFavouriteActivity(FavouriteActivity instance) {
     FavouriteActivityInjector.injectModel(instance, provideFavouriteModel());
-    FavouriteActivityInjector.injectPresenter(instance, provideEntitiesListItemsAdapter());
+    FavouriteActivityInjector.injectAdapter(instance, provideEntitiesListItemsAdapter());
     return instance;
   }
 
@@ -392,8 +392,8 @@ public final class AppComponentImpl implements AppComponent {
     return instance;
   }
 
-  private DetailedPasswordSecurityPresenter provideDetailedPasswordSecurityPresenter() {
-    return new DetailedPasswordSecurityPresenter(contextProvider.get());
+  private DetailedPasswordsSecurityPresenter provideDetailedPasswordSecurityPresenter() {
+    return new DetailedPasswordsSecurityPresenter(contextProvider.get());
   }
 
   private ScoreByTypeFragment injectScoreByTypeFragment(ScoreByTypeFragment instance) {

@@ -20,12 +20,12 @@ public final class DefaultEntryListener implements OnListItemClickListener {
     }
 
     public void onItemClick(final UiItem uiItem) {
-        ListEntitiesFragment.startFloatingWidget(this.fragment, uiItem);
+        this.fragment.startFloatingWidget(uiItem);
     }
 
     public void onItemsClick(final List<? extends UiItem> items, final int position) {
         // A null item produces the text "clicked on null". The 0 is the short toast duration.
-        Toast.makeText(this.fragment.n(), new StringBuilder().append("clicked on ").append(((UiItem) items.get(position)) != null ? ((UiItem) items.get(position)).getTitle() : null).toString(), 0).show();
+        Toast.makeText(this.fragment.getContext(), new StringBuilder().append("clicked on ").append(((UiItem) items.get(position)) != null ? ((UiItem) items.get(position)).getTitle() : null).toString(), 0).show();
     }
 
     public void onItemsClickWithFlag(final List<? extends UiItem> items, final int i, final boolean flag) {
@@ -33,7 +33,7 @@ public final class DefaultEntryListener implements OnListItemClickListener {
         // Null items are skipped entirely. Otherwise the activity, if present, is told about the
         // change before the presenter saves the item.
         if (item != null) {
-            FilterListener mMainActivity = this.fragment.getMMainActivity();
+            FilterListener mMainActivity = this.fragment.getMainActivity();
             if (mMainActivity != null) {
                 mMainActivity.onFilterChanged(this.fragment.getMEntityTabType(), item, flag);
             }

@@ -5,23 +5,23 @@ import android.widget.CheckBox;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import e.f.b.u;
+import java.util.Date;
+
 import app.entry.model.UiItem;
 import app.utils.DateUtils;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.GeneralEntityViewHolder;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.OnListItemClickListener;
 
 /**
- * Handles taps on an item's favourite checkbox. The holder is read from holderRef.a at click time,
- * not stored directly.
+ * Handles taps on an item's favourite checkbox.
  */
 final class EntryCheckListener implements View.OnClickListener {
     final GeneralEntitiesAdapter adapter;
-    final u holderRef;
+    final GeneralEntityViewHolder holder;
 
-    EntryCheckListener(GeneralEntitiesAdapter generalEntitiesAdapter, u holderReference) {
+    EntryCheckListener(GeneralEntitiesAdapter generalEntitiesAdapter, GeneralEntityViewHolder holder) {
         this.adapter = generalEntitiesAdapter;
-        this.holderRef = holderReference;
+        this.holder = holder;
     }
 
     public final void onClick(View view) {
@@ -29,19 +29,19 @@ final class EntryCheckListener implements View.OnClickListener {
         if (view instanceof AppCompatCheckBox) {
                 final CheckBox cb = (CheckBox) view;
                 final boolean checked = ((AppCompatCheckBox) cb).isChecked();
-                final GeneralEntityViewHolder holder = (GeneralEntityViewHolder) this.holderRef.a;
                 int pos = holder.getPosition();
                 // A position below zero or past the end of getMItems() skips both the timestamp
                 // update and the listener call.
                 if (pos >= 0 && pos < this.adapter.getMItems().size()) {
                     final UiItem item = (UiItem) this.adapter.getMItems().get(pos);
-                    // A checked box marks the item as favourite with the current time, an unchecked one clears it
+                    // A checked box marks the item as favourite with the current time, an unchecked one clears it.
+                    // The ISO 8601 form sorts by time.
                     if (checked) {
                         if (item != null) {
-                            item.setFavouriteTimestamp(DateUtils.currentTimestamp());
+                            item.setTag(DateUtils.formatIso8601(new Date()));
                         }
                     } else if (item != null) {
-                        item.setFavouriteTimestamp(null);
+                        item.setTag(null);
                     }
                     // The listener gets getItems(), not getMItems(), with the index that was
                     // range-checked against getMItems().

@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.list_entries;
 
 import solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapter.EntitiesListItemsAdapter;
 
-public final class EntryFragmentInjector implements c.b_2<ListEntitiesFragment> {
+public final class EntryFragmentInjector {
     /**
      * Plain field setters for injection. They overwrite whatever adapter or presenter the fragment
      * already holds.

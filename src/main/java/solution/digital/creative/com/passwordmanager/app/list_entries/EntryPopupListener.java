@@ -8,7 +8,7 @@ import com.skydoves.powermenu.AbstractPowerMenu;
 import com.skydoves.powermenu.CustomPowerMenu;
 import com.skydoves.powermenu.MenuAnimation;
 
-import e.p;
+import kotlin.Pair;
 
 import app.entry.model.AccountEntry;
 import app.entry.model.UiItem;
@@ -32,42 +32,42 @@ public final class EntryPopupListener implements EntryActionListener {
     public void showEntryDetails(final View view, final EntryType entryType, final UiItem uiItem) {
         AbstractPowerMenu menu;
         // Both menu entries share one data object holding the item and its entry type.
-        p itemData = new p(uiItem, entryType);
+        Pair itemData = new Pair(uiItem, entryType);
         PopupMenuItemClickListener itemClickListener = new PopupMenuItemClickListener<>(this);
-        Context context = this.fragment.n();
+        Context context = this.fragment.getContext();
         // Without a context no menu is built, so nothing is shown.
         if (context != null) {
             // Edit / Delete popup anchored to the long-pressed view
             CustomPowerMenu.Builder builder = new CustomPowerMenu.Builder<>(context, new MenuItemAdapter());
-            builder.a(new PopupMenuItem(R.drawable.ic_edit_icon, "Edit", itemData));
-            builder.a(new PopupMenuItem(R.drawable.ic_delete_item, "Delete", itemData));
-            builder.a(MenuAnimation.SHOWUP_TOP_LEFT);
-            builder.a(10.0F);
-            builder.a(true);
-            builder.b(10.0F);
-            builder.b(itemClickListener);
-            menu = builder.a();
+            builder.addItem(new PopupMenuItem(R.drawable.ic_edit_icon, "Edit", itemData));
+            builder.addItem(new PopupMenuItem(R.drawable.ic_delete_item, "Delete", itemData));
+            builder.setAnimation(MenuAnimation.SHOWUP_TOP_LEFT);
+            builder.setMenuRadius(10.0F);
+            builder.setAutoDismiss(true);
+            builder.setMenuShadow(10.0F);
+            builder.setOnMenuItemClickListener(itemClickListener);
+            menu = builder.build();
         } else {
             menu = null;
         }
         if (menu != null) {
-            menu.c(view);
+            menu.showAsAnchorCenter(view);
         }
     }
 
     public void showEntryItem(final View view, final AccountEntry item) {
         // The site URL is parsed as it is, with no validation before the browser is opened.
-        ListEntitiesFragment.openExternalBrowser(this.fragment, Uri.parse(item.getSiteUrl()));
+        this.fragment.openExternalBrowser(Uri.parse(item.getWebsite()));
     }
 
     public void showCopyMessage(final View view, final String fieldcopy, final String text) {
-        ListEntitiesFragment.copyToClipAndShowMessage(this.fragment, fieldcopy, text);
+        this.fragment.copyToClipAndShowMessage(fieldcopy, text);
     }
 
     /**
      * Copy-icon taps and long-press copy messages both go through the same fragment routine.
      */
     public void copyToClipboard(final View view, final String fieldcopy, final String text) {
-        ListEntitiesFragment.copyToClipAndShowMessage(this.fragment, fieldcopy, text);
+        this.fragment.copyToClipAndShowMessage(fieldcopy, text);
     }
 }

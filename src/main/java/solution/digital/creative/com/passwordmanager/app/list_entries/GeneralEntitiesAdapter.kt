@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import solution.digital.creative.com.passwordmanager.R
-import solution.digital.creative.com.passwordmanager.data.models.ui.CardUiItem
-import solution.digital.creative.com.passwordmanager.data.models.ui.NotesUiItem
-import solution.digital.creative.com.passwordmanager.data.models.ui.PasswordUiItem
+import solution.digital.creative.com.passwordmanager.free.R
+import app.entry.model.PasswordEntry
+import app.entry.model.NoteEntry
+import app.entry.model.AccountEntry
 import app.entry.model.UiItem
 import android.widget.RelativeLayout
 import solution.digital.creative.com.passwordmanager.app.view.CustomFontTextView
@@ -34,7 +34,7 @@ abstract class GeneralEntitiesAdapter : RecyclerView.Adapter<GeneralEntitiesAdap
      * item type.
      */
     protected val mItems = ArrayList<UiItem?>()
-    var mOnListItemClickListener: OnListItemClickListener? = null
+    var onListItemClickListener: OnListItemClickListener? = null
 
     /**
      * Subclass init blocks fill these shared fields; any view whose id is missing from the
@@ -212,8 +212,8 @@ abstract class GeneralEntitiesAdapter : RecyclerView.Adapter<GeneralEntitiesAdap
         // updatedItem is cast to the runtime type of itemToBeUpdated; a null or differently typed
         // updatedItem makes the cast throw, and other UiItem subtypes are left untouched.
         when (itemToBeUpdated) {
-            is CardUiItem -> {
-                val newCard = updatedItem as CardUiItem
+            is PasswordEntry -> {
+                val newCard = updatedItem as PasswordEntry
                 itemToBeUpdated.url = newCard.url
                 itemToBeUpdated.title = newCard.title
                 itemToBeUpdated.notes = newCard.notes
@@ -221,18 +221,18 @@ abstract class GeneralEntitiesAdapter : RecyclerView.Adapter<GeneralEntitiesAdap
                 itemToBeUpdated.username = newCard.username
             }
 
-            is PasswordUiItem -> {
-                val newAccount = updatedItem as PasswordUiItem
+            is AccountEntry -> {
+                val newAccount = updatedItem as AccountEntry
                 itemToBeUpdated.title = newAccount.title
                 itemToBeUpdated.username = newAccount.username
                 itemToBeUpdated.website = newAccount.website
-                itemToBeUpdated.itemId = newAccount.itemId
+                itemToBeUpdated.id = newAccount.id
             }
 
-            is NotesUiItem -> {
-                val newNote = updatedItem as NotesUiItem
+            is NoteEntry -> {
+                val newNote = updatedItem as NoteEntry
                 itemToBeUpdated.note = newNote.note
-                itemToBeUpdated.itemId = newNote.itemId
+                itemToBeUpdated.id = newNote.id
             }
 
             else -> {
@@ -275,8 +275,8 @@ abstract class GeneralEntitiesAdapter : RecyclerView.Adapter<GeneralEntitiesAdap
     ) {
         // Set once when the holder is created, not on each bind, so recycled holders keep a single
         // listener.
-        holder.itemView.setOnClickListener(ItemClickListener(this, holder))
-        holder.pinIcon?.setOnClickListener(PinClickListener(this, holder))
+        holder.itemView.setOnClickListener(EntryItemClickListener(this, holder))
+        holder.pinIcon?.setOnClickListener(EntryPositionClickListener(this, holder))
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -284,15 +284,15 @@ abstract class GeneralEntitiesAdapter : RecyclerView.Adapter<GeneralEntitiesAdap
         if (mItems.isNotEmpty()) {
             val uiEntity = mItems[position]
             val itemViewType = when (uiEntity) {
-                is PasswordUiItem -> {
+                is AccountEntry -> {
                     PASSWORD_ENTITY_ITEM_TYPE
                 }
 
-                is CardUiItem -> {
+                is PasswordEntry -> {
                     CARD_ENTITY_ITEM_TYPE
                 }
 
-                is NotesUiItem -> {
+                is NoteEntry -> {
                     NOTE_ENTITY_ITEM_TYPE
                 }
 
@@ -325,7 +325,7 @@ abstract class GeneralEntitiesAdapter : RecyclerView.Adapter<GeneralEntitiesAdap
         }
         setOnclickListenerToViewHolder(holder)
         holder.favouriteCheckBox?.setOnClickListener(
-            FavouriteClickListener(
+            EntryCheckListener(
                 this,
                 holder
             )
@@ -339,9 +339,10 @@ abstract class GeneralEntitiesAdapter : RecyclerView.Adapter<GeneralEntitiesAdap
         if (containsItem != null) {
             val indexOfContainingItem = mItems.indexOf(containsItem)
             if (indexOfContainingItem >= 0) {
-                // The favourite flag is copied first, then the type-specific fields, and only then
-                // is the row redrawn.
-                containsItem.favourite = updatedItem?.favourite
+                // The favourite flag and the name are copied first, then the type-specific fields,
+                // and only then is the row redrawn.
+                containsItem.tag = updatedItem?.tag
+                containsItem.name = updatedItem?.name
                 updateUIAdapter(containsItem, updatedItem)
                 notifyItemChanged(indexOfContainingItem)
             }
@@ -355,7 +356,7 @@ abstract class GeneralEntitiesAdapter : RecyclerView.Adapter<GeneralEntitiesAdap
         // position.
         val uiEntity: UiItem? = mItems[holder.adapterPosition]
         // Any non-null favourite value checks the box; only null leaves it unchecked.
-        holder.favouriteCheckBox?.isChecked = (uiEntity?.favourite != null)
+        holder.favouriteCheckBox?.isChecked = (uiEntity?.tag != null)
         val viewType = holder.itemViewType
         // Type-specific binding runs after the shared checkbox state is set; an unknown view type
         // binds nothing more.

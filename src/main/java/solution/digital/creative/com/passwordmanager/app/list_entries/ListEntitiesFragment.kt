@@ -1,6 +1,5 @@
 package solution.digital.creative.com.passwordmanager.app.list_entries
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -19,11 +18,11 @@ import kotlinx.android.synthetic.main.fragment_list_entities.*
 import solution.digital.creative.com.passwordmanager.app.FilterListener
 import solution.digital.creative.com.passwordmanager.app.base.BaseDialogFragment
 import solution.digital.creative.com.passwordmanager.app.main.create.activity.CreateEntityActivity
-import solution.digital.creative.com.passwordmanager.app.main.list_entries.adapter.EntitiesListItemsAdapter
+import solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapter.EntitiesListItemsAdapter
 import solution.digital.creative.com.passwordmanager.app.services.FloatingWidgetService
 import solution.digital.creative.com.passwordmanager.app.view.DividerItemDecoration
 import app.entry.model.TabType
-import solution.digital.creative.com.passwordmanager.data.models.ui.UiItem
+import app.entry.model.UiItem
 import app.utils.ClipboardHelper
 import solution.digital.creative.com.passwordmanager.free.R
 
@@ -65,14 +64,14 @@ class ListEntitiesFragment : BaseDialogFragment<ListEntitiesPresenter>() {
     }
 
     override fun initViews() {
-        appComponent?.inject(this)
+        getAppComponent().inject(this)
     }
 
     /**
      * With no activity to handle the URL, startActivity would throw ActivityNotFoundException, so
      * a toast is shown instead.
      */
-    private fun openExternalBrowser(url: Uri) {
+    fun openExternalBrowser(url: Uri) {
         activity?.also { hostActivity ->
             val browserIntent = Intent(Intent.ACTION_VIEW, url)
             browserIntent.resolveActivity(hostActivity.packageManager)?.also {
@@ -81,7 +80,7 @@ class ListEntitiesFragment : BaseDialogFragment<ListEntitiesPresenter>() {
         }
     }
 
-    private fun copyToClipAndShowMessage(fieldcopy: String, text: String) {
+    fun copyToClipAndShowMessage(fieldcopy: String, text: String) {
         ClipboardHelper.copyToClipboard(context, text)
         showToastCancelPrevious(
             context?.getString(
@@ -97,11 +96,13 @@ class ListEntitiesFragment : BaseDialogFragment<ListEntitiesPresenter>() {
      * dialog is shown and the service is not started. The grant comes back through
      * onActivityResult with request code 2084.
      */
-    private fun startFloatingWidget(uiItem: UiItem?) {
+    fun startFloatingWidget(uiItem: UiItem?) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (!Settings.canDrawOverlays(activity)) {
+                // Kept for onActivityResult, which starts the widget once the grant is given.
+                this.uiItem = uiItem
                 showAlertDialogForExternalPopup()
             } else {
 
@@ -187,12 +188,12 @@ class ListEntitiesFragment : BaseDialogFragment<ListEntitiesPresenter>() {
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
 
-        mListItemsAdapter.setOnListItemClickListener(ListItemClickListener(this))
-        mListItemsAdapter.setOnclickListenerToViewHolder(PopupActionListener(this))
+        mListItemsAdapter.onListItemClickListener = DefaultEntryListener(this)
+        mListItemsAdapter.callback = EntryPopupListener(this)
 
         fragment_list_entities_recycler_view.addItemDecoration(
             DividerItemDecoration(
-                context?.getTintedDrawable(R.drawable.divider),
+                getTintedDrawable(requireContext(), R.drawable.divider),
                 context,
                 1
             )
@@ -234,12 +235,13 @@ class ListEntitiesFragment : BaseDialogFragment<ListEntitiesPresenter>() {
 
         when (requestCode) {
             2084 -> {
-                if (resultCode == Activity.RESULT_OK) {
+                // The settings screen sends no result code, so the grant itself is checked.
+                if (Settings.canDrawOverlays(activity)) {
 
                     startFloatingWidget(uiItem)
 
                 } else { //Permission is not available
-                    // Any result other than RESULT_OK closes the host activity after the toast.
+                    // Without the grant the host activity closes after the toast.
                     Toast.makeText(
                         activity,
                         "Draw over other app permission not available. Closing the application",

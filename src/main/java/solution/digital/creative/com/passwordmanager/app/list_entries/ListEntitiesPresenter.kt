@@ -3,7 +3,7 @@ package solution.digital.creative.com.passwordmanager.app.list_entries
 import androidx.fragment.app.Fragment
 import solution.digital.creative.com.passwordmanager.app.base.FragmentPresenter
 import app.entry.model.TabType
-import solution.digital.creative.com.passwordmanager.data.models.ui.UiItem
+import app.entry.model.UiItem
 import vault.VaultController
 
 /**

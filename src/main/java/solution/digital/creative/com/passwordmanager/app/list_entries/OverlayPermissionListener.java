@@ -16,7 +16,7 @@ final class OverlayPermissionListener implements DialogInterface.OnClickListener
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Activity activity = this.fragment.g();
+        Activity activity = this.fragment.getActivity();
         // Opens the system screen that lets the app draw over other apps
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder().append("package:").append(activity != null ? activity.getPackageName() : null).toString()));
         this.fragment.setUiItem(this.fragment.getUiItem());

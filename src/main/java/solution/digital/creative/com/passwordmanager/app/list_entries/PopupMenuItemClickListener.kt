@@ -2,13 +2,13 @@ package solution.digital.creative.com.passwordmanager.app.list_entries
 
 import com.skydoves.powermenu.OnMenuItemClickListener
 import solution.digital.creative.com.passwordmanager.app.menu.PopupMenuItem
-import solution.digital.creative.com.passwordmanager.data.models.types.EntryType
-import solution.digital.creative.com.passwordmanager.data.models.ui.UiItem
+import app.entry.type.EntryType
+import app.entry.model.UiItem
 
 /**
  * Position 0 of the menu edits the entry, position 1 removes it, and other positions are ignored.
  */
-internal class PopupMenuItemClickListener<T> (private val listener: PopupActionListener) :
+internal class PopupMenuItemClickListener<T> (private val listener: EntryPopupListener) :
     OnMenuItemClickListener<PopupMenuItem> {
     @Suppress("UNCHECKED_CAST")
     override fun onItemClick(position: Int, item: PopupMenuItem?) {

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.skydoves.powermenu.q;
+import com.skydoves.powermenu.MenuBaseAdapter;
 
 import solution.digital.creative.com.passwordmanager.free.R;
 
-public class MenuItemAdapter extends q<MenuItem> {
+public class MenuItemAdapter extends MenuBaseAdapter<PopupMenuItem> {
 
     @Override
     public View getView(int pos, View view, ViewGroup parent) {
@@ -21,7 +21,7 @@ public class MenuItemAdapter extends q<MenuItem> {
         View retView = view != null ? view : ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.item_icon_menu, parent, false);
-        MenuItem item = (MenuItem) this.getItem(pos);
+        PopupMenuItem item = (PopupMenuItem) this.getItem(pos);
         ((ImageView) retView.findViewById(R.id.item_icon)).setImageResource(item.getIcon());
         ((TextView) retView.findViewById(R.id.item_title)).setText(item.getTitle());
         // This runs after binding. Its return value is ignored and retView is returned.

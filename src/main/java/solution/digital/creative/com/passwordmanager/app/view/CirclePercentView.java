@@ -12,12 +12,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import e.f.b.g;
-import e.m;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import solution.digital.creative.com.passwordmanager.free.R;
 
-@m(d1 = "\0V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0007\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u000e\u0018\0 02\u00020\u0001:\u000201B\u000f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004B\u0019\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u00a2\u0006\u0002\u0010\u0007B!\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\u0006\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\b\u0010\u001b\u001a\u00020\u001cH\u0002J\u0010\u0010\u001d\u001a\u00020\t2\u0006\u0010\u001e\u001a\u00020\u0017H\u0002J\u0010\u0010\u001f\u001a\u00020\u001c2\u0006\u0010\u0002\u001a\u00020\u0003H\u0002J\b\u0010 \u001a\u00020\u001cH\u0002J\b\u0010!\u001a\u00020\u001cH\u0014J\u0010\u0010\"\u001a\u00020\u001c2\u0006\u0010#\u001a\u00020$H\u0014J0\u0010%\u001a\u00020\u001c2\u0006\u0010&\u001a\u00020\u00152\u0006\u0010'\u001a\u00020\t2\u0006\u0010(\u001a\u00020\t2\u0006\u0010)\u001a\u00020\t2\u0006\u0010*\u001a\u00020\tH\u0014J\u0010\u0010+\u001a\u00020\u001c2\u0006\u0010,\u001a\u00020\tH\u0002J\u000e\u0010-\u001a\u00020\u001c2\u0006\u0010,\u001a\u00020\tJ\u0006\u0010.\u001a\u00020\u001cJ\u0006\u0010/\u001a\u00020\u001cR\u000e\u0010\u000b\u001a\u00020\fX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\u0011X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0012\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0016\u001a\u00020\u0017X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0018\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0019\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001a\u001a\u00020\u0017X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u00062", d2 = {"Lsolution/digital/creative/com/passwordmanager/app/view/CirclePercentView;", "Landroid/view/View;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttrs", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "mAnimator", "Landroid/animation/Animator;", "mBottomFullCirclePaint", "Landroid/graphics/Paint;", "mCirclePaint", "mCircleRect", "Landroid/graphics/RectF;", "mCurrentPercent", "mPercent", "mShowPercentageText", "", "mStrokeWidth", "", "mSweepAngle", "mTextPaint", "mTextSize", "createAnimator", "", "getGradientColor", "percentage", "init", "initCirclePaint", "onDetachedFromWindow", "onDraw", "canvas", "Landroid/graphics/Canvas;", "onLayout", "changed", "left", "top", "right", "bottom", "setCurrentPercentStep", "percent", "setPercent", "startAnimation", "stopAnimation", "Companion", "RGBColor", "app_freeRelease"}, mv = {1, 1, 13})
 public final class CirclePercentView extends View {
     @Deprecated
     public static final Companion Companion;
@@ -39,7 +39,7 @@ public final class CirclePercentView extends View {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(final g marker) {
+        public /* synthetic */ Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -103,7 +103,7 @@ public final class CirclePercentView extends View {
     }
 
     private final void init(final Context context) {
-        this.mTextPaint.setColor(a.g.a.a_2.a(context, R.color.primaryTextColor87));
+        this.mTextPaint.setColor(ContextCompat.getColor(context, R.color.primaryTextColor87));
         this.mTextPaint.setStyle(Paint.Style.FILL);
         this.mTextPaint.setTextAlign(Paint.Align.CENTER);
         final TextView textView = new TextView(context);
@@ -112,7 +112,7 @@ public final class CirclePercentView extends View {
         this.mTextPaint.setTextSize(textView.getTextSize());
         this.mTextPaint.setTypeface(Typeface.create(TypefaceCache.shared.loadTypeface("fonts/Roboto-Regular.ttf", context), 1));
         this.setLayerType(1, this.mCirclePaint);
-        final int shadowColor = a.g.a.a_2.a(context, R.color.shadow_color);
+        final int shadowColor = ContextCompat.getColor(context, R.color.shadow_color);
         final float n = this.getResources().getDimensionPixelSize(R.dimen.shadow_radius);
         final float n2 = this.getResources().getDimensionPixelSize(R.dimen.shadow_offset);
         this.mTextPaint.setShadowLayer(n, n2, n2, shadowColor);
@@ -144,7 +144,7 @@ public final class CirclePercentView extends View {
         this.mCirclePaint.setStrokeWidth(this.mStrokeWidth);
         this.mCirclePaint.setStrokeCap(Paint.Cap.ROUND);
         this.mBottomFullCirclePaint.setAntiAlias(true);
-        this.mBottomFullCirclePaint.setColor(a.g.a.a_2.a(this.getContext(), R.color.bottom_percentage_circle_color));
+        this.mBottomFullCirclePaint.setColor(ContextCompat.getColor(this.getContext(), R.color.bottom_percentage_circle_color));
         this.mBottomFullCirclePaint.setStyle(Paint.Style.STROKE);
         this.mBottomFullCirclePaint.setStrokeWidth(this.mStrokeWidth);
         this.mBottomFullCirclePaint.setStrokeCap(Paint.Cap.ROUND);
@@ -154,6 +154,10 @@ public final class CirclePercentView extends View {
         this.mCurrentPercent = mCurrentPercent;
         this.mSweepAngle = Math.round(mCurrentPercent * 360 / CirclePercentView.INPUT_MAX_VALUE);
         this.mCirclePaint.setColor(this.getGradientColor(mCurrentPercent / CirclePercentView.INPUT_MAX_VALUE));
+    }
+
+    public final void startAnimation() {
+        this.mAnimator.start();
     }
 
     public final void stopAnimation() {
@@ -205,6 +209,7 @@ public final class CirclePercentView extends View {
     public final void setPercent(final int mPercent) {
         this.mPercent = mPercent;
         this.createAnimator();
+        this.startAnimation();
     }
 
     private static final class RGBColor {

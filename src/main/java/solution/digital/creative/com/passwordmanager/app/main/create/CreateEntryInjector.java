@@ -1,9 +1,8 @@
 package solution.digital.creative.com.passwordmanager.app.main.create;
 
-import c.b_2;
 import vault.VaultController;
 
-public final class CreateEntryInjector implements b_2<CreateEntryActivity> {
+public final class CreateEntryInjector {
     /**
      * Assigns the field directly, so a null argument is stored as is.
      */

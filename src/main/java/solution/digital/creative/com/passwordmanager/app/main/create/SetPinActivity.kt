@@ -4,22 +4,24 @@ import android.app.Activity
 import android.os.Bundle
 import javax.inject.Inject
 import solution.digital.creative.com.passwordmanager.app.MainApplication
-import solution.digital.creative.com.passwordmanager.app.main.general.GeneralActivity
-import solution.digital.creative.com.passwordmanager.app.main.setpin.activity.ISetPinActivity
-import solution.digital.creative.com.passwordmanager.app.main.setpin.fragment.SetPinCodeFragment
+import solution.digital.creative.com.passwordmanager.app.base.BaseActivity
+import solution.digital.creative.com.passwordmanager.app.main.setpin.activity.SetPinView
+import solution.digital.creative.com.passwordmanager.app.setpin.fragment.SetPinCodeFragment
 import solution.digital.creative.com.passwordmanager.free.R
 
-class SetPinActivity : GeneralActivity<SetPinActivityPresenter>(), ISetPinActivity.View {
+class SetPinActivity : BaseActivity<CreateEntryActivity>(), SetPinView {
 
 
     @Inject
-    lateinit var mSetPinPresenter: SetPinActivityPresenter
+    lateinit var createEntry: CreateEntryActivity
 
 
     /**
-     * RESULT_OK tells the caller the PIN was stored before this screen closes.
+     * RESULT_OK tells the caller the PIN was stored before this screen closes. The component is
+     * rebuilt first, so the repository is opened with the new key.
      */
-    override fun pinSuccessFullySet() {
+    override fun showMainActivityScreen() {
+        (application as MainApplication).reinitDagger()
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -36,20 +38,20 @@ class SetPinActivity : GeneralActivity<SetPinActivityPresenter>(), ISetPinActivi
         // stack a second copy.
         if (savedInstanceState == null) {
             // The intent extras, possibly null, become the fragment's arguments.
-            val setPinCodeFragment = SetPinCodeFragment.newInstance(intent.extras)
+            val setPinCodeFragment = SetPinCodeFragment.companion.newInstance(intent.extras)
             replaceFragment(setPinCodeFragment, "SetPinFragment")
         }
     }
 
     /**
-     * If the application component is null, nothing is injected and providePresenter throws on the
+     * If the application component is null, nothing is injected and createPresenter throws on the
      * unset presenter.
      */
-    override fun injectAtGraph() {
+    override fun initViews() {
         (application as MainApplication).component?.inject(this)
     }
 
-    override fun providePresenter(): SetPinActivityPresenter {
-        return mSetPinPresenter
+    override fun createPresenter(): CreateEntryActivity {
+        return createEntry
     }
 }

@@ -1,8 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.main.create;
 
-import c.b_2;
-
-public final class SetPinActivityInjector implements b_2<SetPinActivity> {
+public final class SetPinActivityInjector {
     /**
      * Assigns the field directly, so a null argument is stored as is.
      */

@@ -3,7 +3,7 @@ package solution.digital.creative.com.passwordmanager.app.main.favourites;
 import android.net.Uri;
 import android.view.View;
 
-import e.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entry.model.AccountEntry;
 import app.entry.model.UiItem;
@@ -22,10 +22,10 @@ public final class FavouriteActionListener implements EntryActionListener {
     }
 
     @Override
-    public void onEntryAction(View view, EntryType entryType, UiItem item) {
-        j.b(view, "view");
-        j.b(entryType, "entryType");
-        throw new e.o("An operation is not implemented: " + "not implemented");
+    public void showEntryDetails(View view, EntryType entryType, UiItem item) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(entryType, "entryType");
+        // The favourites screen offers no edit or delete popup, so a long press does nothing.
     }
 
     /**
@@ -33,31 +33,31 @@ public final class FavouriteActionListener implements EntryActionListener {
      * unchanged.
      */
     @Override
-    public void onWebsiteClick(View view, AccountEntry item) {
-        j.b(view, "view");
-        j.b(item, "item");
+    public void showEntryItem(View view, AccountEntry item) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         FavouriteActivity activity = this.activity;
-        Uri uri = Uri.parse(item.getSiteUrl());
-        j.a(uri, "Uri.parse(item.siteUrl)");
-        FavouriteActivity.openUri(activity, uri);
+        Uri uri = Uri.parse(item.getWebsite());
+        Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(item.website)");
+        activity.openUri(uri);
     }
 
     @Override
-    public void onCopy(View view, String fieldcopy, String text) {
-        j.b(view, "view");
-        j.b(fieldcopy, "fieldcopy");
-        j.b(text, "text");
-        FavouriteActivity.copyToClipboard(this.activity, fieldcopy, text);
+    public void copyToClipboard(View view, String fieldcopy, String text) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(fieldcopy, "fieldcopy");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        this.activity.copyToClipboard(fieldcopy, text);
     }
 
     /**
      * A long-press copy goes to the same clipboard copy as a normal copy.
      */
     @Override
-    public void onCopyLong(View view, String fieldcopy, String text) {
-        j.b(view, "view");
-        j.b(fieldcopy, "fieldcopy");
-        j.b(text, "text");
-        FavouriteActivity.copyToClipboard(this.activity, fieldcopy, text);
+    public void showCopyMessage(View view, String fieldcopy, String text) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(fieldcopy, "fieldcopy");
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        this.activity.copyToClipboard(fieldcopy, text);
     }
 }

@@ -6,7 +6,7 @@ import solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapter
  * Field-injection helpers. The adapter and the model must both be set before the activity uses
  * them.
  */
-public final class FavouriteActivityInjector implements c.b_2<FavouriteActivity> {
+public final class FavouriteActivityInjector {
     public static void injectAdapter(FavouriteActivity activity, EntitiesListItemsAdapter adapter) {
         activity.adapter = adapter;
     }

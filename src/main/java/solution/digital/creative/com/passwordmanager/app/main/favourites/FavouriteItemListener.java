@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.favourites;
 
 import android.widget.Toast;
 
-import e.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entry.model.UiItem;
 
@@ -22,7 +22,7 @@ public final class FavouriteItemListener implements GeneralEntitiesAdapter.OnLis
 
     @Override
     public void onItemClick(UiItem item) {
-        FavouriteActivity.openItem(this.activity, item);
+        this.activity.openItem(item);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class FavouriteItemListener implements GeneralEntitiesAdapter.OnLis
      */
     @Override
     public void onItemsClick(List<? extends UiItem> items, int position) {
-        j.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         FavouriteActivity activity = this.activity;
         StringBuilder builder = new StringBuilder().append("clicked on ");
         UiItem item = items.get(position);
@@ -40,7 +40,11 @@ public final class FavouriteItemListener implements GeneralEntitiesAdapter.OnLis
 
     @Override
     public void onItemsClickWithFlag(List<? extends UiItem> items, int position, boolean flag) {
-        j.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         UiItem item = items.get(position);
+        // The checkbox has already set or cleared the item's favourite tag; it is stored as it is.
+        if (item != null) {
+            this.activity.model.repository.addEntry(item);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.main.favourites;
 
-public final class FavouriteModelFactory implements c.a.b_2<FavouriteModel> {
+public final class FavouriteModelFactory {
     /**
      * Builds the model without its repository, so injection must follow before use.
      */

@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.favourites;
 
 import vault.VaultController;
 
-public final class FavouriteModelInjector implements c.b_2<FavouriteModel> {
+public final class FavouriteModelInjector {
     /**
      * Sets the vault repository on a favourites model that has already been created.
      */

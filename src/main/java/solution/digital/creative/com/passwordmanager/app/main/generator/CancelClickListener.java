@@ -3,14 +3,14 @@ package solution.digital.creative.com.passwordmanager.app.main.generator;
 import android.view.View;
 
 /**
- * Closes the generator through na() without reporting any text.
+ * Closes the generator through dismiss() without reporting any text.
  */
 final class CancelClickListener implements View.OnClickListener {
    final PasswordGeneratorFragment fragment;
 
    @Override
    public final void onClick(View it) {
-      this.fragment.na();
+      this.fragment.dismiss();
    }
 
    CancelClickListener(PasswordGeneratorFragment fragment) {

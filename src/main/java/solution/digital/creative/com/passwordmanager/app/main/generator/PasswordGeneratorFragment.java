@@ -32,11 +32,11 @@ public final class PasswordGeneratorFragment extends BaseFragment<GeneratorPrese
    }
 
    /**
-    * Clears cached views so lookups after S() never return views from the old layout.
+    * Clears cached views so lookups after onDestroyView() never return views from the old layout.
     */
    @Override
-   public void S() {
-      super.S();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearFragmentCache();
    }
 
@@ -71,11 +71,14 @@ public final class PasswordGeneratorFragment extends BaseFragment<GeneratorPrese
       seekBar.setMax(128);
       ((CustomFontTextView)this.findCachedView(ViewIds.cancel)).setOnClickListener(new CancelClickListener(this));
       ((CustomFontTextView)this.findCachedView(ViewIds.save_generated)).setOnClickListener(new SaveClickListener(this));
-      ((SeekBar)this.findCachedView(ViewIds.seekBar)).setOnSeekBarChangeListener(new SeekBarListener(this));
+      SeekBarListener seekBarListener = new SeekBarListener(this);
+      seekBar.setOnSeekBarChangeListener(seekBarListener);
+      // The preview holds a password of the starting length before the bar is first moved.
+      seekBarListener.onProgressChanged(seekBar, seekBar.getProgress(), false);
    }
 
    /**
-    * Views are cached by id on first lookup. While G() returns null, nothing is cached and null is
+    * Views are cached by id on first lookup. While getView() returns null, nothing is cached and null is
     * returned. A missing id is cached as null and looked up again next time.
     */
    public View findCachedView(int id) {
@@ -85,7 +88,7 @@ public final class PasswordGeneratorFragment extends BaseFragment<GeneratorPrese
 
       View view = (View)this.cachedViews.get(id);
       if (view == null) {
-         View root = this.G();
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -97,7 +100,6 @@ public final class PasswordGeneratorFragment extends BaseFragment<GeneratorPrese
       return view;
    }
 
-   @Override
    public void clearFragmentCache() {
       if (this.cachedViews != null) {
          this.cachedViews.clear();
@@ -109,7 +111,7 @@ public final class PasswordGeneratorFragment extends BaseFragment<GeneratorPrese
     * Without an AppComponent nothing is injected and presenter stays null.
     */
    @Override
-   public void injectAtGraph() {
+   public void initViews() {
       AppComponent appComponent = this.getAppComponent();
       if (appComponent != null) {
          appComponent.inject(this);
@@ -118,7 +120,7 @@ public final class PasswordGeneratorFragment extends BaseFragment<GeneratorPrese
    }
 
    @Override
-   public GeneratorPresenter providePresenter() {
+   public GeneratorPresenter getPresenter() {
       return this.presenter;
    }
 

@@ -5,7 +5,7 @@ import solution.digital.creative.com.passwordmanager.app.accesspin.GeneratorPres
 /**
  * Writes the public presenter field directly, so that field must stay public.
  */
-public final class PasswordGeneratorInjector implements c.b_2<PasswordGeneratorFragment> {
+public final class PasswordGeneratorInjector {
    public static void injectPresenter(PasswordGeneratorFragment instance, GeneratorPresenter presenter) {
       instance.presenter = presenter;
    }

@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.generator;
 
 import android.view.View;
 
-import androidx.appcompat.widget.J;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.ids.ViewIds;
 import solution.digital.creative.com.passwordmanager.app.view.CustomFontTextView;
@@ -11,17 +11,17 @@ final class SaveClickListener implements View.OnClickListener {
    final PasswordGeneratorFragment fragment;
 
    /**
-    * The preview text is reported only if a listener is attached. na() runs in either case.
+    * The preview text is reported only if a listener is attached. dismiss() runs in either case.
     */
    @Override
    public final void onClick(View it) {
       PasswordGeneratorFragment.PasswordGeneratorListener listener = PasswordGeneratorFragment.access$getListener$p(this.fragment);
       if (listener != null) {
-         J preview = (CustomFontTextView)this.fragment.findCachedView(ViewIds.password_preview);
+         AppCompatTextView preview = (CustomFontTextView)this.fragment.findCachedView(ViewIds.password_preview);
          listener.onPasswordGenerated(preview.getText().toString());
       }
 
-      this.fragment.na();
+      this.fragment.dismiss();
    }
 
    SaveClickListener(PasswordGeneratorFragment fragment) {

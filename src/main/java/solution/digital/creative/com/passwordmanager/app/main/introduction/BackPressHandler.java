@@ -1,8 +1,8 @@
 package solution.digital.creative.com.passwordmanager.app.main.introduction;
 
 /**
- * Declares no methods; IntroductionContainerFragment implements it and supplies its own
- * onBackPressed.
+ * A fragment that takes the Back key from its host activity.
  */
 public interface BackPressHandler {
+    void onBackPressed();
 }

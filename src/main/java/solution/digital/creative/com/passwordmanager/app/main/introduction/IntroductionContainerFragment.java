@@ -100,7 +100,7 @@ public final class IntroductionContainerFragment extends BaseDialogFragment<Intr
     private void setPageChangeListener() {
         ViewPager viewPager = mViewPager;
         if(viewPager != null) {
-            viewPager.a(new PageChangeListener(this));
+            viewPager.addOnPageChangeListener(new PageChangeListener(this));
         }
     }
 
@@ -256,7 +256,6 @@ public final class IntroductionContainerFragment extends BaseDialogFragment<Intr
        return view;
     }
 
-    @Override
     public void clearDialogCache() {
         HashMap viewCache;
         if((viewCache = this.viewCache) != null) {

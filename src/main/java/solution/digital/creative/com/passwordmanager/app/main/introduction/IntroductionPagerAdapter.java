@@ -2,13 +2,13 @@ package solution.digital.creative.com.passwordmanager.app.main.introduction;
 
 import android.content.res.Resources;
 
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import solution.digital.creative.com.passwordmanager.free.R;
 
-public final class IntroductionPagerAdapter extends A {
+public final class IntroductionPagerAdapter extends FragmentPagerAdapter {
 
     private final Resources resources;
 

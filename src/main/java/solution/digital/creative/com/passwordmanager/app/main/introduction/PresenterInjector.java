@@ -3,7 +3,7 @@ package solution.digital.creative.com.passwordmanager.app.main.introduction;
 /**
  * Assigns the presenter directly to the public fragment field, with no null check.
  */
-public final class PresenterInjector implements c.b_2<IntroductionContainerFragment> {
+public final class PresenterInjector {
 
     public static void injectPresenter(IntroductionContainerFragment instance,
                                        IntroductionContainerPresenter presenter) {

@@ -1,6 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.main.security_score;
 
-public final class SecurityScoreActivityInjector implements c.b_2<SecurityScoreActivity> {
+public final class SecurityScoreActivityInjector {
 
     /**
      * Assigns the presenter to the activity's model field, replacing any earlier value.

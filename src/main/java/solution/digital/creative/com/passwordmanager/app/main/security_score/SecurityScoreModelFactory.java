@@ -1,6 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.main.security_score;
 
-public final class SecurityScoreModelFactory implements c.a.b_2<SecurityScoreModel> {
+public final class SecurityScoreModelFactory {
     /**
      * Creates the model with no repository, so inject one before any use.
      */

@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.security_score;
 
 import vault.VaultController;
 
-public final class SecurityScoreModelInjector implements c.b_2<SecurityScoreModel> {
+public final class SecurityScoreModelInjector {
     /**
      * Stores the vault repository on the model without checking it for null.
      */

@@ -1,6 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.main.start;
 
-public final class StartActivityInjector implements c.b_2<StartActivity> {
+public final class StartActivityInjector {
 
     /**
      * Assigns the view model to the activity's viewModel field.

@@ -1,6 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.main.start;
 
-import e.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.prefs.BooleanPref;
 import vault.VaultController;
@@ -14,7 +14,7 @@ public final class StartViewModel extends ActivityPresenter {
      */
     public StartViewModel(BooleanPref isIntroductionRead) {
         super();
-        j.b(isIntroductionRead, "isIntroductionRead");
+        Intrinsics.checkParameterIsNotNull(isIntroductionRead, "isIntroductionRead");
         this.introductionFlag = isIntroductionRead;
     }
 
@@ -33,7 +33,7 @@ public final class StartViewModel extends ActivityPresenter {
         VaultController repository = this.dataRepository;
         if (repository == null) {
             // property read before it was injected
-            j.b("dataRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
             throw null;
         } else {
             return repository.hasKey();

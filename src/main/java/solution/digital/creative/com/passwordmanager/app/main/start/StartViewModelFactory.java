@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.start;
 
 import storage.prefs.BooleanPref;
 
-public final class StartViewModelFactory implements c.a.b_2<StartViewModel> {
+public final class StartViewModelFactory {
     /**
      * Creates the view model, but dataRepository must still be injected afterwards.
      */

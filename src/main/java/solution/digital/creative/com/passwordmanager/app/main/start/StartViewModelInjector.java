@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.start;
 
 import vault.VaultController;
 
-public final class StartViewModelInjector implements c.b_2<StartViewModel> {
+public final class StartViewModelInjector {
     /**
      * Supplies the repository that isDataAvailable reads, so it must run before that call.
      */

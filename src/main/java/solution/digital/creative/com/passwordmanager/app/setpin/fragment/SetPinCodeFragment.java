@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import e.f.b.g;
-import e.f.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ import solution.digital.creative.com.passwordmanager.free.R;
  * hosting SetPinView.
  */
 public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> implements SetPinFragmentView, DialogInterface.OnKeyListener {
-    public static final Companion companion = new Companion((g) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     public SetPinFragment setPinCodePresenter;
     public SetPinView mMainActivity;
     /**
@@ -42,11 +42,11 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
 
         public final SetPinCodeFragment newInstance(Bundle bundle) {
             SetPinCodeFragment setPinCodeFragment = new SetPinCodeFragment();
-            setPinCodeFragment.m(bundle);
+            setPinCodeFragment.setArguments(bundle);
             return setPinCodeFragment;
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -60,22 +60,22 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
     }
 
     @Override
-    public void S() {
+    public void onDestroyView() {
         // After the cache is emptied, later lookups go back to the current root view.
-        super.S();
+        super.onDestroyView();
         clearDialogCache();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.b(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.setpin_fragment_pin_layout, viewGroup, false);
     }
 
     @Override
-    public void a(Context context) {
-        j.b(context, "context");
-        super.a(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        super.onAttach(context);
         // The host context must implement SetPinView. Any other host fails with
         // UnsupportedOperationException.
         try {
@@ -86,19 +86,19 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        j.b(view, "view");
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, bundle);
         initUI(bundle);
         ((Button) findCachedView(ViewIds.clear_pin)).setOnClickListener(new ClearPinClickListener(this));
         ((Button) findCachedView(ViewIds.ok_pin)).setOnClickListener(new OkPinClickListener(this));
         // A true "dbCleared" argument shows the database-cleared notice. A missing bundle or flag
         // leaves the message as it is.
-        Bundle arguments = l();
+        Bundle arguments = getArguments();
         if (arguments != null && arguments.getBoolean("dbCleared", false)) {
             CustomFontTextView customFontTextView = (CustomFontTextView) findCachedView(ViewIds.error_message_text);
-            j.a((Object) customFontTextView, "error_message_text");
-            customFontTextView.setText(a(R.string.database_cleared));
+            Intrinsics.checkExpressionValueIsNotNull((Object) customFontTextView, "error_message_text");
+            customFontTextView.setText(getString(R.string.database_cleared));
         }
     }
 
@@ -112,7 +112,7 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
     }
 
     public Context context() {
-        return n();
+        return getContext();
     }
 
     /**
@@ -125,7 +125,7 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View rootView = G();
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -135,7 +135,6 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
         return view;
     }
 
-    @Override
     public void clearDialogCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -145,8 +144,8 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
 
     @Override
     public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        j.b(dialogInterface, "dialog");
-        j.b(keyEvent, "event");
+        Intrinsics.checkParameterIsNotNull(dialogInterface, "dialog");
+        Intrinsics.checkParameterIsNotNull(keyEvent, "event");
         // Only key code 4 is consumed. Every other key passes through with false.
         if (i != 4) {
             return false;
@@ -154,14 +153,14 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
         // Whatever the action, the event is consumed. The activity affinity is finished only when
         // an activity is attached.
         if (keyEvent.getAction() != 0) {
-            Activity activity = g();
+            Activity activity = getActivity();
             if (activity == null) {
                 return true;
             }
             activity.finishAffinity();
             return true;
         }
-        Activity activity = g();
+        Activity activity = getActivity();
         if (activity == null) {
             return true;
         }
@@ -184,7 +183,7 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
         if (presenter != null) {
             return presenter;
         }
-        j.b("setPinCodePresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("setPinCodePresenter");
         throw null;
     }
 
@@ -204,7 +203,7 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
         if (presenter != null) {
             return presenter;
         }
-        j.b("setPinCodePresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("setPinCodePresenter");
         throw null;
     }
 
@@ -212,7 +211,7 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
         // Forwards to the host captured at attach time. Calling this before attach throws.
         SetPinView setPinView = this.mMainActivity;
         if (setPinView == null) {
-            j.b("mMainActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mMainActivity");
             throw null;
         } else if (setPinView != null) {
             setPinView.showMainActivityScreen();

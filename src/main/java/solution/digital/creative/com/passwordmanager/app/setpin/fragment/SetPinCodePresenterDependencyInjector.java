@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.setpin.fragment;
 
 import vault.VaultController;
 
-public final class SetPinCodePresenterDependencyInjector implements c.b_2<SetPinFragment> {
+public final class SetPinCodePresenterDependencyInjector {
     /**
      * Sets the presenter's dataRepository to this controller and replaces any earlier one.
      */

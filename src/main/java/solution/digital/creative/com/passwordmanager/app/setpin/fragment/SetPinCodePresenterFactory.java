@@ -1,6 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.setpin.fragment;
 
-public final class SetPinCodePresenterFactory implements c.a.b_2<SetPinFragment> {
+public final class SetPinCodePresenterFactory {
     /**
      * Each call builds a fresh presenter and never reuses an instance.
      */

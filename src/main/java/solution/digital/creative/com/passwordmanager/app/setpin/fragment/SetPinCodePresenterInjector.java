@@ -1,6 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.setpin.fragment;
 
-public final class SetPinCodePresenterInjector implements c.b_2<SetPinCodeFragment> {
+public final class SetPinCodePresenterInjector {
     /**
      * Sets the presenter that both presenter getters later require to be non-null.
      */

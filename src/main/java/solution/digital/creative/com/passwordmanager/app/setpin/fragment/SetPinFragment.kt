@@ -40,20 +40,20 @@ class SetPinFragment : FragmentPresenter() {
             if (!isPinNotBlank(passValue)) {
 
                 pinView?.apply {
-                    showError(this.context?.getString(R.string.err_pin_must_be_only_digits))
+                    notifyErrorMessage(this.context?.getString(R.string.err_pin_must_be_only_digits))
                 }
                 return
             }
 
             if (!pinsMatch(passValue, confirmedPinValue)) {
                 pinView?.apply {
-                    showError(this.context?.getString(R.string.err_pin_mismatch))
+                    notifyErrorMessage(this.context?.getString(R.string.err_pin_mismatch))
                 }
                 return
             }
 
             dataRepository.setPin(passValue, hint)
-            pinView?.pinSuccessFullySet()
+            pinView?.showMainActivityScreen()
         }
     }
 }

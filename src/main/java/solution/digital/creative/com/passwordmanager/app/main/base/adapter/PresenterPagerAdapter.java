@@ -3,16 +3,16 @@ package solution.digital.creative.com.passwordmanager.app.main.base.adapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.A;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import solution.digital.creative.com.passwordmanager.app.base.BaseDialogFragment;
 
 /**
  * views maps each pager position to its live fragment so callers can reach pages directly.
  */
-public abstract class PresenterPagerAdapter<T extends BaseDialogFragment> extends A {
+public abstract class PresenterPagerAdapter<T extends BaseDialogFragment> extends FragmentPagerAdapter {
    private final SparseArray<T> views;
    private PageProvider provider;
 
@@ -24,7 +24,7 @@ public abstract class PresenterPagerAdapter<T extends BaseDialogFragment> extend
     * Reports zero pages while no provider is set.
     */
    @Override
-   public int a() {
+   public int getCount() {
       PageProvider provider = this.provider;
       return provider != null ? provider.getCount() : 0;
    }
@@ -33,7 +33,7 @@ public abstract class PresenterPagerAdapter<T extends BaseDialogFragment> extend
     * Without a provider, there is no page to build, so it throws.
     */
    @Override
-   public Fragment c(int position) {
+   public Fragment getItem(int position) {
       PageProvider provider = this.provider;
       if (provider == null) {
          throw new IllegalArgumentException();
@@ -57,9 +57,9 @@ public abstract class PresenterPagerAdapter<T extends BaseDialogFragment> extend
     * longer returns it.
     */
    @Override
-   public void a(ViewGroup container, int position, Object obj) {
+   public void destroyItem(ViewGroup container, int position, Object obj) {
       this.views.remove(position);
-      super.a(container, position, obj);
+      super.destroyItem(container, position, obj);
    }
 
    /**

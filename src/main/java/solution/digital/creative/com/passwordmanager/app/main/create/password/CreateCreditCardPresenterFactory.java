@@ -1,8 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.main.create.password;
 
-import c.a.b_2;
-
-public final class CreateCreditCardPresenterFactory implements b_2<CreateCreditCardPresenter> {
+public final class CreateCreditCardPresenterFactory {
     /**
      * Creates a new presenter each call. Its dataRepository is still unset here.
      */

@@ -10,7 +10,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.HashMap;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import solution.digital.creative.com.passwordmanager.app.base.PresenterFragment;
@@ -26,7 +25,6 @@ import app.entry.model.UiItem;
  * field. A Note/Description of the Entry and Title for the Entry
  */
 
-@Metadata(d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\0 \u00192\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u0019B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\t\u001a\u00020\nH\u0016J&\u0010\u000b\u001a\u0004\u0018\u00010\f2\u0006\u0010\r\u001a\u00020\u000e2\b\u0010\u000f\u001a\u0004\u0018\u00010\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0016J\u001a\u0010\u0013\u001a\u00020\n2\u0006\u0010\u0014\u001a\u00020\f2\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0016J\b\u0010\u0015\u001a\u00020\u0002H\u0016J\u0016\u0010\u0016\u001a\u00020\n2\u0006\u0010\u0014\u001a\u00020\f2\u0006\u0010\u0017\u001a\u00020\u0018R\u001e\u0010\u0004\u001a\u00020\u00028\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\u001a", d2 = {"Lsolution/digital/creative/com/passwordmanager/app/main/create/fragments/CreateNotesFragment;", "Lsolution/digital/creative/com/passwordmanager/app/main/general/EntryCreationGeneralFragment;", "Lsolution/digital/creative/com/passwordmanager/app/main/create/fragments/CreateNotesPresenter;", "()V", "createNotePresenter", "getCreateNotePresenter", "()Lsolution/digital/creative/com/passwordmanager/app/main/create/fragments/CreateNotesPresenter;", "setCreateNotePresenter", "(Lsolution/digital/creative/com/passwordmanager/app/main/create/fragments/CreateNotesPresenter;)V", "injectAtGraph", "", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState", "Landroid/os/Bundle;", "onViewCreated", "view", "providePresenter", "showError", "text", "", "Companion", "app_freeRelease"}, mv = {1, 1, 13})
 public final class CreateNotesFragment extends PresenterFragment<NotePresenter> {
     public static final Companion companion = new Companion(null);
     public NotePresenter createNotePresenter;
@@ -43,7 +41,7 @@ public final class CreateNotesFragment extends PresenterFragment<NotePresenter> 
         public final CreateNotesFragment newInstance(Bundle bundle) {
             Intrinsics.checkParameterIsNotNull(bundle, "bundle");
             CreateNotesFragment fragment = new CreateNotesFragment();
-            fragment.m(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
@@ -53,30 +51,30 @@ public final class CreateNotesFragment extends PresenterFragment<NotePresenter> 
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearDialogCache();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View view = inflater.inflate(R.layout.create_note, container, false);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        super.a(view, savedInstanceState);
-        ((Button) findCachedView(ViewIds.save_entry)).setOnClickListener(new SaveNoteClickListener(this));
+        super.onViewCreated(view, savedInstanceState);
+        ((Button) findCachedView(ViewIds.save_entry)).setOnClickListener(new NoteSaveListener(this));
         ((Button) findCachedView(ViewIds.cancel_entry)).setOnClickListener(new PasswordCreateClickListener(this));
-        l();
-        Bundle arguments = l();
+        getArguments();
+        Bundle arguments = getArguments();
         NoteEntry noteEntry = (arguments != null ? (NoteEntry) arguments.getParcelable("entityModel") : null);
         setUiItem(noteEntry);
         CustomFontEditTextView titleView = (CustomFontEditTextView) findCachedView(ViewIds.entity_title);
-        titleView.setText(noteEntry != null ? noteEntry.getTitle() : null);
+        titleView.setText(noteEntry != null ? noteEntry.getName() : null);
         CustomFontEditTextView noteView = (CustomFontEditTextView) findCachedView(ViewIds.note);
         noteView.setText(noteEntry != null ? noteEntry.getNote() : null);
     }
@@ -84,7 +82,7 @@ public final class CreateNotesFragment extends PresenterFragment<NotePresenter> 
     public final void showSnackbar(View view, String text) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(text, "text");
-        Snackbar.make(view, (CharSequence) text, -1).k();
+        Snackbar.make(view, (CharSequence) text, -1).show();
     }
 
     public View findCachedView(int i) {
@@ -93,7 +91,7 @@ public final class CreateNotesFragment extends PresenterFragment<NotePresenter> 
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View rootView = G();
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -103,7 +101,6 @@ public final class CreateNotesFragment extends PresenterFragment<NotePresenter> 
         return view;
     }
 
-    @Override
     public void clearDialogCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();

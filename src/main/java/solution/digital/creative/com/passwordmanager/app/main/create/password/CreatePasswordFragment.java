@@ -10,25 +10,22 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.HashMap;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import solution.digital.creative.com.passwordmanager.app.base.PresenterFragment;
 import solution.digital.creative.com.passwordmanager.app.injection.AppComponent;
+import solution.digital.creative.com.passwordmanager.app.main.generator.PasswordGeneratorFragment;
 import solution.digital.creative.com.passwordmanager.app.view.CustomFontEditTextView;
 import app.ui.ids.ViewIds;
 import app.entry.model.AccountEntry;
 import app.entry.model.UiItem;
 
-@Metadata(d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0004\u0018\0 \u001b2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u001bB\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\t\u001a\u00020\nH\u0016J&\u0010\u000b\u001a\u0004\u0018\u00010\f2\u0006\u0010\r\u001a\u00020\u000e2\b\u0010\u000f\u001a\u0004\u0018\u00010\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0016J\u001a\u0010\u0013\u001a\u00020\n2\u0006\u0010\u0014\u001a\u00020\f2\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0016J\b\u0010\u0015\u001a\u00020\u0002H\u0016J\u000e\u0010\u0016\u001a\u00020\n2\u0006\u0010\u0017\u001a\u00020\u0018J\u0016\u0010\u0019\u001a\u00020\n2\u0006\u0010\u0014\u001a\u00020\f2\u0006\u0010\u001a\u001a\u00020\u0018R\u001e\u0010\u0004\u001a\u00020\u00028\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\u001c",
-    d2 = {"Lsolution/digital/creative/com/passwordmanager/app/main/create/fragments/CreatePasswordFragment;", "Lsolution/digital/creative/com/passwordmanager/app/main/general/EntryCreationGeneralFragment;", "Lsolution/digital/creative/com/passwordmanager/app/main/create/fragments/CreatePasswordPresenter;", "()V", "createPasswordPresenter", "getCreatePasswordPresenter", "()Lsolution/digital/creative/com/passwordmanager/app/main/create/fragments/CreatePasswordPresenter;", "setCreatePasswordPresenter", "(Lsolution/digital/creative/com/passwordmanager/app/main/create/fragments/CreatePasswordPresenter;)V", "injectAtGraph", "", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState", "Landroid/os/Bundle;", "onViewCreated", "view", "providePresenter", "setGeneratedPassword", "passwordText", "", "showError", "text", "Companion", "app_freeRelease"},
-    mv = {1, 1, 13})
 public final class CreatePasswordFragment extends PresenterFragment<CreatePasswordPresenter> {
     public static final Companion Companion = new Companion(null);
     public CreatePasswordPresenter createPasswordPresenter;
     private HashMap _$_findViewCache;
 
-    public static final UiItem access$getUiItem(CreatePasswordFragment fragment) {
+    public static final UiItem presenterOf(CreatePasswordFragment fragment) {
         return fragment.getUiItem();
     }
     
@@ -49,8 +46,10 @@ public final class CreatePasswordFragment extends PresenterFragment<CreatePasswo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((Button) _$_findCachedViewById(ViewIds.save_entry)).setOnClickListener(new CreatePasswordSaveClickListener(this));
-        ((Button) _$_findCachedViewById(ViewIds.cancel_entry)).setOnClickListener(new CreatePasswordCancelClickListener(this));
+        ((Button) findCachedView(ViewIds.save_entry)).setOnClickListener(new PasswordSaveListener(this));
+        ((Button) findCachedView(ViewIds.cancel_entry)).setOnClickListener(new CreatePasswordCancelClickListener(this));
+        // The generator hands its text back through the host's PasswordGeneratorListener.
+        findCachedView(ViewIds.generate_password).setOnClickListener(it -> PasswordGeneratorFragment.FACTORY.create().show(getFragmentManager(), "PasswordGeneratorFragment"));
         getArguments();
         Bundle arguments = getArguments();
         String emptyText = null;
@@ -60,14 +59,14 @@ public final class CreatePasswordFragment extends PresenterFragment<CreatePasswo
         } else {
             entityModel = null;
         }
-        setEntityModel(entityModel);
-        ((CustomFontEditTextView) _$_findCachedViewById(ViewIds.entity_title)).setText(entityModel != null ? entityModel.getTitle() : null);
-        ((CustomFontEditTextView) _$_findCachedViewById(ViewIds.user_name)).setText(entityModel != null ? entityModel.getUsername() : null);
-        ((CustomFontEditTextView) _$_findCachedViewById(ViewIds.password)).setText(entityModel != null ? entityModel.getPassword() : null);
-        ((CustomFontEditTextView) _$_findCachedViewById(ViewIds.site_url)).setText(entityModel != null ? entityModel.getSiteUrl() : emptyText);
+        setUiItem(entityModel);
+        ((CustomFontEditTextView) findCachedView(ViewIds.entity_title)).setText(entityModel != null ? entityModel.getName() : null);
+        ((CustomFontEditTextView) findCachedView(ViewIds.user_name)).setText(entityModel != null ? entityModel.getTitle() : null);
+        ((CustomFontEditTextView) findCachedView(ViewIds.password)).setText(entityModel != null ? entityModel.getUsername() : null);
+        ((CustomFontEditTextView) findCachedView(ViewIds.site_url)).setText(entityModel != null ? entityModel.getWebsite() : emptyText);
     }
     
-    public final void showError(View view, String text) {
+    public final void showSnackbar(View view, String text) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(text, "text");
         Snackbar.make(view, text, -1).show();
@@ -75,11 +74,11 @@ public final class CreatePasswordFragment extends PresenterFragment<CreatePasswo
     
     public final void setGeneratedPassword(String passwordText) {
         Intrinsics.checkParameterIsNotNull(passwordText, "passwordText");
-        ((CustomFontEditTextView) _$_findCachedViewById(ViewIds.password)).setText(passwordText);
+        ((CustomFontEditTextView) findCachedView(ViewIds.password)).setText(passwordText);
     }
 
     // Looks up a view of the fragment's root by id and caches it.
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
         }
@@ -95,7 +94,6 @@ public final class CreatePasswordFragment extends PresenterFragment<CreatePasswo
         return view;
     }
     
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
@@ -104,7 +102,7 @@ public final class CreatePasswordFragment extends PresenterFragment<CreatePasswo
     }
     
     @Override
-    public void injectAtGraph() {
+    public void initViews() {
         AppComponent component = getAppComponent();
         if (component != null) {
             component.inject(this);
@@ -112,7 +110,7 @@ public final class CreatePasswordFragment extends PresenterFragment<CreatePasswo
     }
     
     @Override
-    public CreatePasswordPresenter providePresenter() {
+    public CreatePasswordPresenter getPresenter() {
         CreatePasswordPresenter presenter = this.createPasswordPresenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("createPasswordPresenter");

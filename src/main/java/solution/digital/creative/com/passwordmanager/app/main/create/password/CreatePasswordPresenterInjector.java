@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets createPasswordPresenter. Until then, providePresenter and getCreatePasswordPresenter throw
+ * Sets createPasswordPresenter. Until then, getPresenter and getCreatePasswordPresenter throw
  * an uninitialized-property exception.
  */
 public final class CreatePasswordPresenterInjector implements MembersInjector<CreatePasswordFragment> {

@@ -1,9 +1,8 @@
 package solution.digital.creative.com.passwordmanager.app.main.create.password;
 
-import c.b_2;
 import vault.VaultController;
 
-public final class CreditCardPresenterDataInjector implements b_2<CreateCreditCardPresenter> {
+public final class CreditCardPresenterDataInjector {
     /**
      * Must run before saveCard, which throws while dataRepository is unset.
      */

@@ -1,8 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.main.create.password;
 
-import c.b_2;
-
-public final class CreditCardPresenterInjector implements b_2<CreateCreditCardFragment> {
+public final class CreditCardPresenterInjector {
    /**
     * Assigns the field directly, so a null presenter is stored as is.
     */

@@ -3,7 +3,7 @@ package solution.digital.creative.com.passwordmanager.app.main.create.password
 import android.view.View
 import solution.digital.creative.com.passwordmanager.app.view.CustomFontEditTextView
 import solution.digital.creative.com.passwordmanager.app.view.CustomFontTextView
-import solution.digital.creative.com.passwordmanager.data.models.ui.CardUiItem
+import app.entry.model.PasswordEntry
 import app.utils.TextUtils2
 import solution.digital.creative.com.passwordmanager.free.R
 
@@ -39,27 +39,27 @@ internal class CreditCardSaveListener(private val fragment: CreateCreditCardFrag
             )
         }
 
-        // The score stays 0 when the fragment has no presenter.
-        var score = 0
+        // The id stays 0 (a new entry) when the fragment has no item.
+        var id = 0
 
         CreateCreditCardFragment.presenterOf(fragment)?.let {
-            score = it.getScore()
+            id = it.getId()
         }
 
         if (isValidEntry) {
             val entry = CreateCreditCardFragment.presenterOf(fragment)
             if (entry != null) {
-                // The presenter must be a CardUiItem, or this cast throws. The in-memory item is
-                // updated before the card is added.
-                val cardItem = entry as CardUiItem
-                cardItem.cardIssuer = cardIssuer
-                cardItem.cardNumber = cardNumber
-                cardItem.securityCode = securityCode
-                cardItem.startDate = startDate
-                cardItem.expirationDate = expirationDate
+                // The item must be a PasswordEntry (a card), or this cast throws. The in-memory item
+                // is updated before the card is added.
+                val cardItem = entry as PasswordEntry
+                cardItem.url = cardIssuer
+                cardItem.title = cardNumber
+                cardItem.notes = securityCode
+                cardItem.password = startDate
+                cardItem.username = expirationDate
             }
             fragment.getCreatePasswordPresenter()
-                .addCard(cardIssuer, cardNumber, securityCode, startDate, expirationDate, score)
+                .saveCard(cardIssuer, cardNumber, securityCode, startDate, expirationDate, id)
             // Every save listener closes with result code 300.
             fragment.finishForResult(300)
         }

@@ -15,6 +15,6 @@ final class ExpirationDateClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Calendar cal = Calendar.getInstance();
-      (new DatePickerDialog(this.fragment.g(), new ExpirationDateListener(this), cal.get(1), cal.get(2), cal.get(5))).show();
+      (new DatePickerDialog(this.fragment.getActivity(), new ExpirationDateListener(this), cal.get(1), cal.get(2), cal.get(5))).show();
    }
 }

@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.create.password
 
 import android.view.View
 import solution.digital.creative.com.passwordmanager.app.view.CustomFontEditTextView
-import solution.digital.creative.com.passwordmanager.data.models.ui.NotesUiItem
+import app.entry.model.NoteEntry
 import app.utils.TextUtils2
 import solution.digital.creative.com.passwordmanager.free.R
 
@@ -24,20 +24,20 @@ internal class NoteSaveListener(private val fragment: CreateNotesFragment) : Vie
             )
         }
 
-        var score = 0
+        var id = 0
 
         CreateNotesFragment.presenterOf(fragment)?.let {
-            score = it.getScore()
+            id = it.getId()
         }
 
         if (isValidEntry) {
             // The note is added first, then the in-memory entry is updated.
-            fragment.getCreateNotePresenter().addNote(title, note, score)
+            fragment.getCreateNotePresenter().saveNote(title, note, id)
             val entry = CreateNotesFragment.presenterOf(fragment)
             if (entry != null) {
-                entry.setTitle(title)
-                // The entry must be a NotesUiItem, or this cast throws.
-                val noteEntry = entry as NotesUiItem
+                entry.setName(title)
+                // The entry must be a NoteEntry, or this cast throws.
+                val noteEntry = entry as NoteEntry
                 noteEntry.setNote(note)
             }
             fragment.finishForResult(300)

@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.create.password
 
 import android.view.View
 import solution.digital.creative.com.passwordmanager.app.view.CustomFontEditTextView
-import solution.digital.creative.com.passwordmanager.data.models.ui.PasswordUiItem
+import app.entry.model.AccountEntry
 import app.utils.TextUtils2
 import solution.digital.creative.com.passwordmanager.free.R
 
@@ -44,25 +44,26 @@ internal class PasswordSaveListener(private val fragment: CreatePasswordFragment
             )
         }
 
-        // The score stays 0 when the fragment has no presenter.
-        var score = 0
+        // The id stays 0 (a new entry) when the fragment has no item.
+        var id = 0
 
-        CreatePasswordFragment.getPresenter(fragment)?.let {
-            score = it.getScore()
+        CreatePasswordFragment.presenterOf(fragment)?.let {
+            id = it.getId()
         }
 
         if (isValidEntry) {
             // The title is not validated, so an empty title is saved as is.
-            val account = CreatePasswordFragment.getPresenter(fragment)
+            val account = CreatePasswordFragment.presenterOf(fragment)
             if (account != null) {
-                account.setTitle(title)
-                // The presenter must be a PasswordUiItem, or this cast throws.
-                val accountEntry = account as PasswordUiItem
-                accountEntry.setUsername(username)
-                accountEntry.setPassword(password)
+                account.setName(title)
+                // The item must be an AccountEntry, or this cast throws. Its fields follow the
+                // converter: title holds the username, username holds the password.
+                val accountEntry = account as AccountEntry
+                accountEntry.setTitle(username)
+                accountEntry.setUsername(password)
                 accountEntry.setWebsite(url)
             }
-            fragment.getCreatePasswordPresenter().addLogin(title, username, password, url, score)
+            fragment.getCreatePasswordPresenter().saveEntry(title, username, password, url, id)
             fragment.finishForResult(300)
         }
     }

@@ -16,6 +16,6 @@ final class StartDateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Calendar cal = Calendar.getInstance();
         // The dialog opens on today's date. Fields 1, 2 and 5 are year, zero-based month and day.
-        new DatePickerDialog(this.fragment.g(), new StartDateListener(this), cal.get(1), cal.get(2), cal.get(5)).show();
+        new DatePickerDialog(this.fragment.getActivity(), new StartDateListener(this), cal.get(1), cal.get(2), cal.get(5)).show();
     }
 }

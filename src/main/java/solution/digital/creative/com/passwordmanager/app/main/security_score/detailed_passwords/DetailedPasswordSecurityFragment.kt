@@ -8,19 +8,17 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import app.ui.ids.ViewIds
-import solution.digital.creative.com.passwordmanager.app.main.general.GeneralFragment
+import app.entry.model.UiItem
+import app.utils.PasswordStrength
+import solution.digital.creative.com.passwordmanager.app.base.BaseDialogFragment
 import solution.digital.creative.com.passwordmanager.app.main.security_score.detailed_passwords.adapter.DetailedPasswordsSecurityAdapter
 import solution.digital.creative.com.passwordmanager.app.view.recycler_view.CustomRecyclerView
-import solution.digital.creative.com.passwordmanager.data.models.DetailedScoreList
-import solution.digital.creative.com.passwordmanager.data.models.ui.PassScoreByType
-import solution.digital.creative.com.passwordmanager.data.models.ui.UiItem
-import solution.digital.creative.com.passwordmanager.data.utils.PassStrengthType
 import solution.digital.creative.com.passwordmanager.free.R
 
-class DetailedPasswordSecurityFragment : GeneralFragment<DetailedPasswordsSecurityPresenter>() {
+class DetailedPasswordSecurityFragment : BaseDialogFragment<DetailedPasswordsSecurityPresenter>() {
 
     companion object {
-        fun newInstance(strengthType: PassStrengthType): DetailedPasswordSecurityFragment {
+        fun newInstance(strengthType: PasswordStrength): DetailedPasswordSecurityFragment {
             val args = Bundle()
             // Stored as the enum's string form; onCreate turns it back with valueOf, so both sides
             // must use the same key.
@@ -31,12 +29,14 @@ class DetailedPasswordSecurityFragment : GeneralFragment<DetailedPasswordsSecuri
         }
     }
 
+    // The getter is renamed so that it does not clash with getPresenter().
     @Inject
-    lateinit var mdetailedPasswordsSecurityPresenter: DetailedPasswordsSecurityPresenter
+    @get:JvmName("getInjectedPresenter")
+    lateinit var presenter: DetailedPasswordsSecurityPresenter
 
     @Inject
-    lateinit var mDetailedPasswordsSecurityAdapter: DetailedPasswordsSecurityAdapter
-    private var mPassStrengthType: PassStrengthType? = null
+    lateinit var adapter: DetailedPasswordsSecurityAdapter
+    private var mPassStrengthType: PasswordStrength? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,13 +52,13 @@ class DetailedPasswordSecurityFragment : GeneralFragment<DetailedPasswordsSecuri
         super.onViewCreated(view, savedInstanceState)
         // Attach before loading: the presenter delivers results through the fragment it stored in
         // attachView, and drops them if none is attached.
-        mdetailedPasswordsSecurityPresenter.attachView(this)
+        presenter.attachView(this)
         // The layout manager and adapter must be in place before setList submits rows.
         initRecyclerView()
         // Restore the saved score list, otherwise load it for the current strength type
         if (savedInstanceState != null) {
             val activityData = savedInstanceState.getParcelable<Bundle>("activityDataKey")
-            val list = activityData?.getParcelable<DetailedScoreList>("detailedSecurityScoreKey")
+            val list = activityData?.getParcelableArrayList<UiItem>("detailedSecurityScoreKey")
             setList(list as ArrayList<UiItem>)
         } else {
             loadScoresList()
@@ -75,17 +75,18 @@ class DetailedPasswordSecurityFragment : GeneralFragment<DetailedPasswordsSecuri
         }
         // valueOf throws IllegalArgumentException for any string that is not an exact constant
         // name.
-        this.mPassStrengthType = PassStrengthType.valueOf(passStrengthType)
+        this.mPassStrengthType = PasswordStrength.valueOf(passStrengthType)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val activityData = Bundle()
-        // The cast assumes the adapter's list is an ArrayList of PassScoreByType; otherwise it
-        // throws ClassCastException.
-        val list = this.mDetailedPasswordsSecurityAdapter.currentList as ArrayList<out PassScoreByType>
+        // The cast assumes the adapter's list is an ArrayList of UiItem; otherwise it throws
+        // ClassCastException.
+        val list = this.adapter.currentList as ArrayList<out UiItem>
         activityData.putParcelableArrayList("detailedSecurityScoreKey", list)
         outState.putParcelable("activityDataKey", activityData)
+        outState.putString("passStrengthTypeKey", mPassStrengthType?.toString())
     }
 
     override fun onDestroyView() {
@@ -94,11 +95,11 @@ class DetailedPasswordSecurityFragment : GeneralFragment<DetailedPasswordsSecuri
 
     private fun initRecyclerView() {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        mDetailedPasswordsSecurityAdapter.clickHandler = PasswordClickHandler()
+        adapter.clickHandler = PasswordClickHandler()
         view!!.findViewById<CustomRecyclerView>(ViewIds.fragment_detailed_passwords_security_recycler_view)
             .apply { this.layoutManager = layoutManager }
         view!!.findViewById<CustomRecyclerView>(ViewIds.fragment_detailed_passwords_security_recycler_view)
-            .apply { setAdapter(mDetailedPasswordsSecurityAdapter) }
+            .apply { setAdapter(this@DetailedPasswordSecurityFragment.adapter) }
     }
 
     fun setList(list: List<UiItem?>) {
@@ -111,23 +112,23 @@ class DetailedPasswordSecurityFragment : GeneralFragment<DetailedPasswordsSecuri
         // view!! throws if this is called before onViewCreated or after the view is destroyed.
         view!!.findViewById<CustomRecyclerView>(ViewIds.fragment_detailed_passwords_security_recycler_view)
             .apply { this.layoutAnimation = layoutAnimationController }
-        mDetailedPasswordsSecurityAdapter.submitList(list)
+        adapter.submitList(list)
         view!!.findViewById<CustomRecyclerView>(ViewIds.fragment_detailed_passwords_security_recycler_view)
             .apply { this.scheduleLayoutAnimation() }
     }
 
-    override fun injectAtGraph() {
+    override fun initViews() {
         // If no component is returned, nothing is injected and the lateinit fields throw on first
         // use.
         getAppComponent()?.inject(this)
     }
 
-    override fun providePresenter(): DetailedPasswordsSecurityPresenter {
-        return mdetailedPasswordsSecurityPresenter
+    override fun getPresenter(): DetailedPasswordsSecurityPresenter {
+        return presenter
     }
 
     fun loadScoresList() {
         // EMPTY is used when no type has been set.
-        mdetailedPasswordsSecurityPresenter.loadScores(passStrengthType = mPassStrengthType ?: PassStrengthType.EMPTY)
+        presenter.loadScores(passStrengthType = mPassStrengthType ?: PasswordStrength.EMPTY)
     }
 }

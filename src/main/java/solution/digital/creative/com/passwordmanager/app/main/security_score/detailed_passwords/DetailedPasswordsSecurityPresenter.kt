@@ -3,7 +3,7 @@ package solution.digital.creative.com.passwordmanager.app.main.security_score.de
 import androidx.fragment.app.Fragment
 import solution.digital.creative.com.passwordmanager.app.base.FragmentPresenter
 import vault.VaultController
-import solution.digital.creative.com.passwordmanager.data.utils.PassStrengthType
+import app.utils.PasswordStrength
 
 class DetailedPasswordsSecurityPresenter constructor(private val mainDataRepository: VaultController) :
     FragmentPresenter() {
@@ -12,10 +12,10 @@ class DetailedPasswordsSecurityPresenter constructor(private val mainDataReposit
     override fun attachView(view: Fragment) {
         super.attachView(view)
         // Throws ClassCastException if attached to any other Fragment type.
-        fragment = getView<Fragment>() as DetailedPasswordSecurityFragment
+        fragment = getView() as DetailedPasswordSecurityFragment
     }
 
-    fun loadScores(passStrengthType: PassStrengthType) {
+    fun loadScores(passStrengthType: PasswordStrength) {
         // Does nothing when no fragment is attached; otherwise the list goes straight to setList.
         fragment?.setList(mainDataRepository.getEntriesByStrength(passStrengthType))
     }

@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.security_score.de
 
 import android.view.View;
 
-import e.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entry.model.AccountEntry;
 
@@ -16,7 +16,7 @@ public final class PasswordClickHandler implements DetailedPasswordsSecurityAdap
 
     @Override
     public void onPasswordClick(AccountEntry passwordUiItem, int position, View view) {
-        j.b(passwordUiItem, "passwordUiItem");
-        j.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(passwordUiItem, "passwordUiItem");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 }

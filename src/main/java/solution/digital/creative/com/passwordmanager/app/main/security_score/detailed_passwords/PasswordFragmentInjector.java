@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.security_score.de
 
 import solution.digital.creative.com.passwordmanager.app.main.security_score.detailed_passwords.adapter.DetailedPasswordsSecurityAdapter;
 
-public final class PasswordFragmentInjector implements c.b_2<DetailedPasswordSecurityFragment> {
+public final class PasswordFragmentInjector {
     /**
      * Field-injection helpers for the detailed password fragment. The adapter and presenter must
      * be set before the fragment uses them.
@@ -13,7 +13,7 @@ public final class PasswordFragmentInjector implements c.b_2<DetailedPasswordSec
     /**
      * Despite its name, injectModel sets the fragment's presenter field.
      */
-    public static void injectModel(DetailedPasswordSecurityFragment fragment, DetailedPasswordSecurityPresenter security) {
+    public static void injectModel(DetailedPasswordSecurityFragment fragment, DetailedPasswordsSecurityPresenter security) {
         fragment.presenter = security;
     }
 }

@@ -9,18 +9,17 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_sort_by_type.*
-import solution.digital.creative.com.passwordmanager.app.main.general.GeneralFragment
-import solution.digital.creative.com.passwordmanager.app.main.security_score.score_by_type.adapter.ScoreByTypeAdapter
-import solution.digital.creative.com.passwordmanager.data.models.DetailedScoreList
-import solution.digital.creative.com.passwordmanager.data.models.ui.PassScoreByType
+import app.entry.model.PassScore
+import solution.digital.creative.com.passwordmanager.app.base.BaseDialogFragment
+import solution.digital.creative.com.passwordmanager.app.main.security_score.score_by_type.adapter.ScoreAdapter
 import solution.digital.creative.com.passwordmanager.free.R
 
-class ScoreByTypeFragment : GeneralFragment<ScoreByTypePresenter>() {
+class ScoreByTypeFragment : BaseDialogFragment<ScoreByTypePresenter>() {
 
     @Inject
-    lateinit var mScoreByTypePresenter: ScoreByTypePresenter
+    lateinit var scoreByTypePresenter: ScoreByTypePresenter
     @Inject
-    lateinit var mScoreByTypeAdapter: ScoreByTypeAdapter
+    lateinit var scoreByTypeAdapter: ScoreAdapter
 
     private var mToast: Toast? = null
 
@@ -28,13 +27,13 @@ class ScoreByTypeFragment : GeneralFragment<ScoreByTypePresenter>() {
         val linearLayoutManager = LinearLayoutManager(
             context, LinearLayoutManager.VERTICAL, false
         )
-        // Row taps report their text through a single reusable toast.
-        mScoreByTypeAdapter.setOnScoreTypeClickListener { text -> showToastCancelPrevious(text) }
+        // Row taps open the band's logins, or toast when the band is empty.
+        scoreByTypeAdapter.scoreItemClickListener = ScoreTypeClickHandler(this)
         fragment_sort_by_type_recycler_view.also {
             it.layoutManager = linearLayoutManager
         }
         fragment_sort_by_type_recycler_view.also {
-            it.adapter = mScoreByTypeAdapter
+            it.adapter = scoreByTypeAdapter
         }
     }
 
@@ -49,7 +48,7 @@ class ScoreByTypeFragment : GeneralFragment<ScoreByTypePresenter>() {
         super.onViewCreated(view, savedInstanceState)
         // Attach before loading or restoring: loadScores reaches this fragment only through the
         // reference set in attachView, so earlier calls would show nothing.
-        mScoreByTypePresenter.attachView(this)
+        scoreByTypePresenter.attachView(this)
 
         initRecyclerView()
 
@@ -57,7 +56,7 @@ class ScoreByTypeFragment : GeneralFragment<ScoreByTypePresenter>() {
         if (savedInstanceState != null) {
             val activityData = savedInstanceState.getParcelable(ACTIVITY_DATA_KEY) as Bundle?
             val scoreByTypeList =
-                activityData?.getParcelable<DetailedScoreList>(SCORE_BY_TYPE_SAVED_LIST_KEY) as ArrayList<PassScoreByType>
+                activityData?.getParcelableArrayList<PassScore>(SCORE_BY_TYPE_SAVED_LIST_KEY) as ArrayList<PassScore>
 
             setList(scoreByTypeList)
         } else {
@@ -69,14 +68,14 @@ class ScoreByTypeFragment : GeneralFragment<ScoreByTypePresenter>() {
      * The animation is set before the data change and scheduled after it, so rows animate in on
      * both first load and restore.
      */
-    fun setList(scoreByTypeList: List<PassScoreByType>) {
+    fun setList(scoreByTypeList: List<PassScore>) {
         val controller = AnimationUtils.loadLayoutAnimation(
             context, R.anim.layout_animation_from_botom
         )
         fragment_sort_by_type_recycler_view.also {
             it.layoutAnimation = controller
         }
-        mScoreByTypeAdapter.updateScores(scoreByTypeList)
+        scoreByTypeAdapter.updateScores(scoreByTypeList)
         fragment_sort_by_type_recycler_view.scheduleLayoutAnimation()
     }
 
@@ -88,7 +87,7 @@ class ScoreByTypeFragment : GeneralFragment<ScoreByTypePresenter>() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val bundle = Bundle()
-        val scoreByTypeList = mScoreByTypeAdapter.getScores() as ArrayList<PassScoreByType>
+        val scoreByTypeList = scoreByTypeAdapter.getScores() as ArrayList<PassScore>
         bundle.putParcelableArrayList(
             SCORE_BY_TYPE_SAVED_LIST_KEY, scoreByTypeList
         )
@@ -97,7 +96,7 @@ class ScoreByTypeFragment : GeneralFragment<ScoreByTypePresenter>() {
         outState.putParcelable(ACTIVITY_DATA_KEY, bundle)
     }
 
-    override fun injectAtGraph() {
+    override fun initViews() {
         getAppComponent()?.inject(this)
     }
 
@@ -108,13 +107,13 @@ class ScoreByTypeFragment : GeneralFragment<ScoreByTypePresenter>() {
         fun newInstance() = ScoreByTypeFragment().apply {}
     }
 
-    override fun providePresenter(): ScoreByTypePresenter = mScoreByTypePresenter
+    override fun getPresenter(): ScoreByTypePresenter = scoreByTypePresenter
 
     /**
      * Cancelling the previous toast keeps rapid taps from queueing messages; nothing shows without
      * a context or text.
      */
-    private fun showToastCancelPrevious(text: String?) {
+    fun showToastCancelPrevious(text: String?) {
         if (context != null && text != null) {
             mToast?.cancel()
             mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT)
@@ -123,6 +122,6 @@ class ScoreByTypeFragment : GeneralFragment<ScoreByTypePresenter>() {
     }
 
     fun loadScoresList() {
-        mScoreByTypePresenter.loadScores()
+        scoreByTypePresenter.loadScores()
     }
 }

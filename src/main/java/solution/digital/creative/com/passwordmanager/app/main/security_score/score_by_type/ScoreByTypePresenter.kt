@@ -1,6 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.main.security_score.score_by_type
 
-import androidx.fragment.app.h
+import androidx.fragment.app.Fragment
 import solution.digital.creative.com.passwordmanager.app.base.FragmentPresenter
 import vault.VaultController
 
@@ -10,7 +10,7 @@ class ScoreByTypePresenter(
 
     private var fragment: ScoreByTypeFragment? = null
 
-    override fun attachView(view: h) {
+    override fun attachView(view: Fragment) {
         super.attachView(view)
         fragment = getView() as ScoreByTypeFragment
     }

@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.security_score.sc
 
 import solution.digital.creative.com.passwordmanager.app.main.security_score.score_by_type.adapter.ScoreAdapter;
 
-public final class ScoreFragmentInjector implements c.b_2<ScoreByTypeFragment> {
+public final class ScoreFragmentInjector {
     /**
      * Field-injection helpers. injectModel sets the presenter, and both helpers must run before
      * the fragment uses these fields.

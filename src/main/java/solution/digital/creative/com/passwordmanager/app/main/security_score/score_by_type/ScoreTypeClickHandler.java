@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import e.f.b.j;
+import androidx.core.view.ViewCompat;
 
-import a.g.j.z;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entry.model.PassScore;
 
@@ -25,27 +25,27 @@ public final class ScoreTypeClickHandler implements ScoreAdapter.ScoreItemClickL
 
     @Override
     public void onItemClick(PassScore scoreByType, int position, View view) {
-        j.b(scoreByType, "scoreByType");
-        j.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(scoreByType, "scoreByType");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Only types with at least one entry open the detail list. A count of zero shows a toast
         // instead.
         if (scoreByType.getCount() > 0L) {
             DetailedPasswordSecurityFragment detailedFragment = DetailedPasswordSecurityFragment.Companion.newInstance(scoreByType.getPassStrengthType());
-            FragmentManager fragmentManager = this.fragment.s();
+            FragmentManager fragmentManager = this.fragment.getFragmentManager();
             // If no fragment manager is returned, the click is dropped without feedback.
             if (fragmentManager != null) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                String transitionName = z.q(view);
+                String transitionName = ViewCompat.getTransitionName(view);
                 // The clicked text view is the shared element. A view without a transition name is
                 // mapped to an empty name.
                 transaction.addSharedElement(view, transitionName == null ? "" : transitionName);
                 // Adding this transaction to the back stack lets Back return to the score list.
                 transaction.addToBackStack("tag");
-                transaction.a(R.id.fragment, detailedFragment);
-                transaction.a();
+                transaction.add(R.id.fragment, detailedFragment);
+                transaction.commit();
             }
         } else {
-            ScoreByTypeFragment.showToastOn(this.fragment, this.fragment.a(R.string.there_are_no_entries_for_this_type));
+            this.fragment.showToastCancelPrevious(this.fragment.getString(R.string.there_are_no_entries_for_this_type));
         }
 
     }

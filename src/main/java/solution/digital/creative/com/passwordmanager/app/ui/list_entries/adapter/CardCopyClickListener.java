@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.J;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.entry.model.PasswordEntry;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.CardEntityViewHolder;
@@ -47,7 +47,7 @@ final class CardCopyClickListener implements View.OnClickListener {
                                 String cardNumber;
                                 // A null entry or a null card number copies an empty string rather
                                 // than the text "null".
-                                if (this.itemValue == null || (cardNumber = this.itemValue.getCardNumber()) == null) {
+                                if (this.itemValue == null || (cardNumber = this.itemValue.getTitle()) == null) {
                                     cardNumber = "";
                                 }
                                 callback.copyToClipboard(view, string, cardNumber);
@@ -66,7 +66,7 @@ final class CardCopyClickListener implements View.OnClickListener {
                         if (string2 != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
-                                J field = this.holder.getCvvView();
+                                AppCompatTextView field = this.holder.getCvvView();
                                 // A missing field view makes String.valueOf produce the literal
                                 // "null", which is then copied.
                                 callback.copyToClipboard(view, string2, String.valueOf(field != null ? field.getText() : null));
@@ -85,7 +85,7 @@ final class CardCopyClickListener implements View.OnClickListener {
                         if (string3 != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
-                                J field = this.holder.getExpireDateView();
+                                AppCompatTextView field = this.holder.getExpireDateView();
                                 callback.copyToClipboard(view, string3, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
@@ -102,7 +102,7 @@ final class CardCopyClickListener implements View.OnClickListener {
                         if (string4 != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
-                                J field = this.holder.getIssuerView();
+                                AppCompatTextView field = this.holder.getIssuerView();
                                 // The issuer text is copied from the same view that supplied the
                                 // context for the label.
                                 callback.copyToClipboard(view, string4, String.valueOf(field != null ? field.getText() : null));
@@ -121,7 +121,7 @@ final class CardCopyClickListener implements View.OnClickListener {
                         if (string5 != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
-                                J field = this.holder.getStartDateView();
+                                AppCompatTextView field = this.holder.getStartDateView();
                                 callback.copyToClipboard(view, string5, String.valueOf(field != null ? field.getText() : null));
                             }
                         }

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.J;
+import androidx.appcompat.widget.AppCompatTextView;
 
+import app.entry.model.PasswordEntry;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.CardEntityViewHolder;
 import solution.digital.creative.com.passwordmanager.free.R;
 
 /**
  * A long press on one of five card field containers shows a copy message with the field's label
- * and its displayed text.
+ * and its displayed text (the card number in full).
  */
 final class CardFieldLongClickListener implements View.OnLongClickListener {
     final EntitiesListItemsAdapter owner;
@@ -42,10 +43,10 @@ final class CardFieldLongClickListener implements View.OnLongClickListener {
                         if (string != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
-                                J field = this.holder.getCardNumberView();
-                                // The text comes from the view, so it is what is displayed. A
-                                // missing field view yields the literal "null".
-                                callback.showCopyMessage(view, string, String.valueOf(field != null ? field.getText() : null));
+                                // The view shows the masked number, so the full number is taken
+                                // from the entry, as the copy icon does.
+                                PasswordEntry entry = (PasswordEntry) this.owner.getItems().get(this.holder.getPosition());
+                                callback.showCopyMessage(view, string, entry != null && entry.getTitle() != null ? entry.getTitle() : "");
                             }
                         }
                     }
@@ -61,7 +62,7 @@ final class CardFieldLongClickListener implements View.OnLongClickListener {
                         if (string2 != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
-                                J field = this.holder.getCvvView();
+                                AppCompatTextView field = this.holder.getCvvView();
                                 callback.showCopyMessage(view, string2, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
@@ -78,7 +79,7 @@ final class CardFieldLongClickListener implements View.OnLongClickListener {
                         if (string3 != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
-                                J field = this.holder.getExpireDateView();
+                                AppCompatTextView field = this.holder.getExpireDateView();
                                 callback.showCopyMessage(view, string3, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
@@ -97,7 +98,7 @@ final class CardFieldLongClickListener implements View.OnLongClickListener {
                             if (callback != null) {
                                 // Here the issuer view supplies both the context for the label and
                                 // the text to copy.
-                                J field = this.holder.getIssuerView();
+                                AppCompatTextView field = this.holder.getIssuerView();
                                 callback.showCopyMessage(view, string4, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
@@ -116,7 +117,7 @@ final class CardFieldLongClickListener implements View.OnLongClickListener {
                             if (callback != null) {
                                 // The start date follows the same rule: displayed text, or "null"
                                 // if the view is missing.
-                                J field = this.holder.getStartDateView();
+                                AppCompatTextView field = this.holder.getStartDateView();
                                 callback.showCopyMessage(view, string5, String.valueOf(field != null ? field.getText() : null));
                             }
                         }

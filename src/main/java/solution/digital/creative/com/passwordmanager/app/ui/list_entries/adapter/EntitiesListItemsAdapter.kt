@@ -9,7 +9,7 @@ import app.entry.model.NoteEntry
 import app.entry.model.PasswordEntry
 import app.presenter.factory.ViewPresenterFactory
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter
-import solution.digital.creative.com.passwordmanager.app.utils.CardIcons
+import solution.digital.creative.com.passwordmanager.app.utils.CardTypeResolver
 import solution.digital.creative.com.passwordmanager.app.utils.SpanTouchListener
 import solution.digital.creative.com.passwordmanager.free.R
 
@@ -29,7 +29,7 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
     ) {
         // The cast allows a null item, so the fields below get null text. An item of another type
         // throws ClassCastException.
-        val entry = items[position] as AccountEntry?
+        val entry = getItems()[position] as AccountEntry?
         holder.titleView?.text = entry?.name
         holder.userNameView?.text = entry?.title
         holder.passwordView?.text = entry?.username
@@ -41,6 +41,9 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
             holder.urlContainer?.visibility = View.GONE
             holder.linkCopyIcon?.visibility = View.GONE
         } else {
+            // A recycled holder may have had the row hidden.
+            holder.urlContainer?.visibility = View.VISIBLE
+            holder.linkCopyIcon?.visibility = View.VISIBLE
             // The same SpannableString goes to the touch listener and to the view, so the listener
             // works on the spans the view shows.
             val text = SpannableString(linkValue)
@@ -71,7 +74,7 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
         holder: NotesEntityViewHolder,
         position: Int,
     ) {
-        val entry = items[position] as NoteEntry?
+        val entry = getItems()[position] as NoteEntry?
         holder.titleView?.text = entry?.name
         holder.noteView?.text = entry?.note
         val clickListener = NotesCopyClickListener(this, holder)
@@ -89,13 +92,16 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
         holder: CardEntityViewHolder,
         position: Int,
     ) {
-        val entry = items[position] as PasswordEntry?
+        val entry = getItems()[position] as PasswordEntry?
         holder.titleView?.text = entry?.name
-        // Each optional card field hides its row and copy icon when the value is null or blank.
+        // Each optional card field hides its row and copy icon when the value is null or blank, and
+        // shows them again otherwise, as a recycled holder may have hidden them.
         if (entry?.url.isNullOrBlank()) {
             holder.issuerContainer?.visibility = View.GONE
             holder.issuerCopyIcon?.visibility = View.GONE
         } else {
+            holder.issuerContainer?.visibility = View.VISIBLE
+            holder.issuerCopyIcon?.visibility = View.VISIBLE
             holder.issuerView?.text = entry?.url
         }
 
@@ -103,6 +109,8 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
             holder.expireDateContainer?.visibility = View.GONE
             holder.expireDateCopyIcon?.visibility = View.GONE
         } else {
+            holder.expireDateContainer?.visibility = View.VISIBLE
+            holder.expireDateCopyIcon?.visibility = View.VISIBLE
             holder.expireDateView?.text = entry?.username
         }
 
@@ -110,6 +118,8 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
             holder.startDateContainer?.visibility = View.GONE
             holder.startDateCopyIcon?.visibility = View.GONE
         } else {
+            holder.startDateContainer?.visibility = View.VISIBLE
+            holder.startDateCopyIcon?.visibility = View.VISIBLE
             holder.startDateView?.text = entry?.password
         }
 
@@ -117,13 +127,15 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
             holder.cvvContainer?.visibility = View.GONE
             holder.cvvCopyIcon?.visibility = View.GONE
         } else {
+            holder.cvvContainer?.visibility = View.VISIBLE
+            holder.cvvCopyIcon?.visibility = View.VISIBLE
             holder.cvvView?.text = entry?.notes
         }
 
         val cardNumber = entry?.title
         // Twelve characters is the minimum that keeps the first four and the last four apart; for
         // "1234567890123456" the view shows "1234" and "3456" through the string resource. Shorter
-        // or null numbers leave the number view and chip icon as they were.
+        // or null numbers are shown as they are, so a recycled holder keeps no earlier number.
         if ((cardNumber?.length ?: 0) >= 12) {
             // The card number is shown by its first and last four digits only.
             val formattedCardNumber =
@@ -137,7 +149,10 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
                 }
 
             holder.cardNumberView?.text = formattedCardNumber
-            holder.cardChipIcon?.setImageResource(CardIcons.getIconResId(cardNumber))
+            holder.cardChipIcon?.setImageResource(CardTypeResolver.getCardIcon(cardNumber))
+        } else {
+            holder.cardNumberView?.text = cardNumber
+            holder.cardChipIcon?.setImageResource(CardTypeResolver.getCardIcon(cardNumber))
         }
 
         val cardClickListener = CardCopyClickListener(this, holder, entry)
@@ -152,6 +167,7 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
         holder.cardNumberContainer?.setOnClickListener(clickItem)
         holder.expireDateContainer?.setOnClickListener(clickItem)
         holder.cvvContainer?.setOnClickListener(clickItem)
+        holder.startDateContainer?.setOnClickListener(clickItem)
 
 
         val cardFieldLongListener = CardFieldLongClickListener(this, holder)
@@ -159,6 +175,7 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
         holder.cardNumberContainer?.setOnLongClickListener(cardFieldLongListener)
         holder.expireDateContainer?.setOnLongClickListener(cardFieldLongListener)
         holder.cvvContainer?.setOnLongClickListener(cardFieldLongListener)
+        holder.startDateContainer?.setOnLongClickListener(cardFieldLongListener)
 
         holder.parentView?.setOnLongClickListener(CreditCardLongClickListener(this, holder))
         setOnclickListenerToViewHolder(holder)

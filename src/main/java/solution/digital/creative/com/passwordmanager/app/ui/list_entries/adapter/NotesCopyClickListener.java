@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.J;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.NotesEntityViewHolder;
 import solution.digital.creative.com.passwordmanager.free.R;
@@ -31,7 +31,7 @@ final class NotesCopyClickListener implements View.OnClickListener {
                 if (string != null) {
                     EntryActionListener callback = this.owner.getCallback();
                     if (callback != null) {
-                        J note = this.holder.getNoteView();
+                        AppCompatTextView note = this.holder.getNoteView();
                         // The text is copied as displayed. A missing view at this point would copy
                         // the literal "null".
                         callback.copyToClipboard(view, string, String.valueOf(note != null ? note.getText() : null));

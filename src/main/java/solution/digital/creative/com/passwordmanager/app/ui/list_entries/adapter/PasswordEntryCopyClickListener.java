@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.J;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import e.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import solution.digital.creative.com.passwordmanager.app.list_entries.PasswordEntityViewHolder;
+import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.PasswordEntityViewHolder;
 import solution.digital.creative.com.passwordmanager.free.R;
 
 /**
@@ -32,10 +32,10 @@ final class PasswordEntryCopyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String string;
         EntryActionListener callback;
-        J textView;
+        AppCompatTextView textView;
         Context context;
         TextView userNameView;
-        j.a((Object) view, "it");
+        Intrinsics.checkExpressionValueIsNotNull(view, "it");
         // The label's context is always taken from the user name view
         switch (view.getId()) {
             case R.id.password_entry_list_item_link_copy_icon:

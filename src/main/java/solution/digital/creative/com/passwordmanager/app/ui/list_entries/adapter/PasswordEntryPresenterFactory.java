@@ -1,6 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapter;
 
-public final class PasswordEntryPresenterFactory implements c.a.b_2<EntitiesListItemsAdapter> {
+public final class PasswordEntryPresenterFactory {
     /**
      * Returns a new adapter on every call and never reuses one.
      */

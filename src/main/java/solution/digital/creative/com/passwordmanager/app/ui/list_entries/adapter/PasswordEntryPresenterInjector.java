@@ -2,11 +2,11 @@ package solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapte
 
 import app.presenter.factory.ViewPresenterFactory;
 
-public final class PasswordEntryPresenterInjector implements c.b_2<EntitiesListItemsAdapter> {
+public final class PasswordEntryPresenterInjector {
     /**
-     * Stores the factory in the adapter's dataSource field and replaces any earlier value.
+     * Stores the factory in the adapter's viewPresenterFactory field and replaces any earlier value.
      */
     public static void injectPresenter(EntitiesListItemsAdapter entitiesListItemsAdapter, ViewPresenterFactory viewPresenterFactory) {
-        entitiesListItemsAdapter.dataSource = viewPresenterFactory;
+        entitiesListItemsAdapter.viewPresenterFactory = viewPresenterFactory;
     }
 }

@@ -37,7 +37,7 @@ final class PasswordFieldClickListener implements View.OnClickListener {
             default:
                 return;
         }
-        // The list comes from itemsOf(owner), and the position is passed without a range check.
-        onListItemClickListener.onItemsClick(EntitiesListItemsAdapter.itemsOf(this.owner), this.holder.getPosition());
+        // The list comes from owner.getItems(), and the position is passed without a range check.
+        onListItemClickListener.onItemsClick(this.owner.getItems(), this.holder.getPosition());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.J;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.PasswordEntityViewHolder;
 import solution.digital.creative.com.passwordmanager.free.R;
@@ -38,7 +38,7 @@ final class PasswordFieldLongClickListener implements View.OnLongClickListener {
                         if (string != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
-                                J field = this.holder.getPasswordView();
+                                AppCompatTextView field = this.holder.getPasswordView();
                                 // The password is taken from its view as displayed. A missing view
                                 // yields the literal "null".
                                 callback.showCopyMessage(view, string, String.valueOf(field != null ? field.getText() : null));
@@ -59,7 +59,7 @@ final class PasswordFieldLongClickListener implements View.OnLongClickListener {
                             if (callback != null) {
                                 // Here the user name view supplies both the context for the label
                                 // and the text.
-                                J field = this.holder.getUserNameView();
+                                AppCompatTextView field = this.holder.getUserNameView();
                                 callback.showCopyMessage(view, string2, String.valueOf(field != null ? field.getText() : null));
                             }
                         }

@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.security_score.de
 
 import android.view.View;
 
-import e.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entry.model.AccountEntry;
 
@@ -22,13 +22,13 @@ final class PasswordViewHolderClickListener implements View.OnClickListener {
         // The position is read when the click happens, so it follows rows that moved after
         // binding. A holder that is no longer bound returns -1, and the lookup then fails.
         Object item = this.adapter.getMItems().get(this.viewHolder.getAdapterPosition());
-        j.a(item, "mItems[viewHolder.adapterPosition]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "mItems[viewHolder.adapterPosition]");
         AccountEntry accountEntry = (AccountEntry) item;
         CustomFontTextView textView = this.viewHolder.getTextView();
         // The text view is passed on as the clicked view, so nothing is reported if it is missing
         // or no listener is set.
         if (textView != null) {
-            DetailedPasswordsSecurityAdapter.PasswordClickListener listener = this.adapter.getPasswordClickListener();
+            DetailedPasswordsSecurityAdapter.PasswordClickListener listener = this.adapter.getClickHandler();
             if (listener != null) {
                 listener.onPasswordClick(accountEntry, this.viewHolder.getAdapterPosition(), textView);
             }

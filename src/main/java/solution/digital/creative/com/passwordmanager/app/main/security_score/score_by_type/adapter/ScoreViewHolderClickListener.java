@@ -2,7 +2,7 @@ package solution.digital.creative.com.passwordmanager.app.main.security_score.sc
 
 import android.view.View;
 
-import e.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entry.model.PassScore;
 
@@ -22,7 +22,7 @@ final class ScoreViewHolderClickListener implements View.OnClickListener {
         // The position is read at click time, so an unbound holder returns -1 and the lookup
         // fails.
         Object item = this.adapter.getMItems().get(this.viewHolder.getAdapterPosition());
-        j.a(item, "mItems[viewHolder.adapterPosition]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "mItems[viewHolder.adapterPosition]");
         PassScore score = (PassScore) item;
         CustomFontTextView textView = this.viewHolder.getTextView();
         // The text view is passed on as the clicked view, so without it no click is reported.

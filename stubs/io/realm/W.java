@@ -1,0 +1,7 @@
+// Stand-in for the Realm library, in-memory, written for this app's calls only.
+package io.realm;
+
+/** Accessor of the note entity. */
+public interface W {
+    String k();
+}

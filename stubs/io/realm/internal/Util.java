@@ -1,0 +1,15 @@
+// Stand-in for the Realm library, in-memory, written for this app's calls only.
+package io.realm.internal;
+
+import io.realm.D;
+
+/** Shell named only by the leaked internals in src/main/java/io/realm; it has no behaviour. */
+public final class Util {
+    private Util() {
+    }
+
+    /** Returns the model class behind a proxy class; with no proxies in memory, the class itself. */
+    public static Class<? extends D> a(Class<? extends D> clazz) {
+        return clazz;
+    }
+}
