@@ -1,17 +1,14 @@
 package solution.digital.creative.com.passwordmanager.app.view;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * A AppCompatEditText drawn in the app's font from the assets, keeping the style the layout asks for.
+ * An AppCompatEditText drawn in the app's font from the assets, keeping the style the layout asks for.
  */
 public class CustomFontEditTextView extends AppCompatEditText {
-
-    private static final String FONT = "fonts/Roboto-Regular.ttf";
 
     public CustomFontEditTextView(Context context) {
         super(context);
@@ -29,9 +26,6 @@ public class CustomFontEditTextView extends AppCompatEditText {
     }
 
     private void applyFont(Context context) {
-        Typeface typeface = TypefaceCache.shared.loadTypeface(FONT, context);
-        if (typeface != null) {
-            setTypeface(typeface, getTypeface() == null ? Typeface.NORMAL : getTypeface().getStyle());
-        }
+        CustomFontTextView.applyFont(this, context);
     }
 }

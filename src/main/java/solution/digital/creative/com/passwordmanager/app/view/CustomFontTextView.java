@@ -3,11 +3,12 @@ package solution.digital.creative.com.passwordmanager.app.view;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A AppCompatTextView drawn in the app's font from the assets, keeping the style the layout asks for.
+ * An AppCompatTextView drawn in the app's font from the assets, keeping the style the layout asks for.
  */
 public class CustomFontTextView extends AppCompatTextView {
 
@@ -29,9 +30,14 @@ public class CustomFontTextView extends AppCompatTextView {
     }
 
     private void applyFont(Context context) {
+        applyFont(this, context);
+    }
+
+    /** Draws the view in the app's font, keeping the style the layout asks for. */
+    static void applyFont(TextView view, Context context) {
         Typeface typeface = TypefaceCache.shared.loadTypeface(FONT, context);
         if (typeface != null) {
-            setTypeface(typeface, getTypeface() == null ? Typeface.NORMAL : getTypeface().getStyle());
+            view.setTypeface(typeface, view.getTypeface() == null ? Typeface.NORMAL : view.getTypeface().getStyle());
         }
     }
 }
