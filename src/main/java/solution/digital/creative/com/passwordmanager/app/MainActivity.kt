@@ -229,6 +229,9 @@ class MainActivity : PinProtectedActivity<CategoryPresenter>(), FilterListener, 
           onFilterChanged(currentFragmentEntityTabType = TabType.NONE,
               updatedItem = changedUIItem, checked = changedUIItem.tag != null)
         }
+      } else {
+        // Other returns (the favourites screen) may have changed favourites: every page reloads.
+        for (i in 0 until (entitiesPagerAdapter?.views?.size() ?: 0)) entitiesPagerAdapter?.getFragmentAt(i)?.loadEntries()
       }
       showOverallScore()
     }

@@ -276,7 +276,7 @@ abstract class GeneralEntitiesAdapter : RecyclerView.Adapter<GeneralEntitiesAdap
         // Set once when the holder is created, not on each bind, so recycled holders keep a single
         // listener.
         holder.itemView.setOnClickListener(EntryItemClickListener(this, holder))
-        holder.pinIcon?.setOnClickListener(EntryPositionClickListener(this, holder))
+        holder.pinIcon?.setOnClickListener(EntryItemClickListener(this, holder))
     }
 
     override fun getItemViewType(position: Int): Int {

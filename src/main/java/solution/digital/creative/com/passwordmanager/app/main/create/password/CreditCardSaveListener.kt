@@ -29,9 +29,9 @@ internal class CreditCardSaveListener(private val fragment: CreateCreditCardFrag
             )
         }
 
-        // This check runs even after a blank number failed, so blank input shows two snackbars.
-        // Length counts every character: "1234 5678 90" is 12 and passes.
-        if (cardNumber.length < 12) {
+        // A blank number has had its own message. Length counts every character: "1234 5678 90"
+        // is 12 and passes.
+        if (!TextUtils2.isBlank(cardNumber) && cardNumber.length < 12) {
             isValidEntry = false
             fragment.showSnackbar(
                 fragment.findCachedView(R.id.card_issuer) as CustomFontEditTextView,
