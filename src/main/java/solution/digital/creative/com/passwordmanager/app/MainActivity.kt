@@ -235,10 +235,9 @@ class MainActivity : PinProtectedActivity<CategoryPresenter>(), FilterListener, 
       }
       showOverallScore()
     }
-    // The first PIN is stored: the component is rebuilt so the vault opens with the new key, and
-    // the recreated screen and its pages are injected from it.
+    // The first PIN is stored and SetPinActivity rebuilt the component on the new key: the
+    // recreated screen and its pages are injected from it.
     if (requestCode == 301 && resultCode == RESULT_OK) {
-      (application as MainApplication).reinitDagger()
       recreate()
     }
   }
