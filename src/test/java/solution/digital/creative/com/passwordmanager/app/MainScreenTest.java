@@ -133,6 +133,9 @@ public class MainScreenTest {
             assertCopied(card.findViewById(views[i][0]), false, label, fields[i][1]);
             assertCopied(card.findViewById(views[i][1]), true, label, fields[i][1]);
         }
+        // A tap names the card; it does not show the number the row masks.
+        card.findViewById(R.id.card_entry_list_item_card_number_container).performClick();
+        assertFalse(ShadowToast.getTextOfLatestToast().contains(CARD_NUMBER));
     }
 
     @Test

@@ -25,7 +25,7 @@ public final class DefaultEntryListener implements OnListItemClickListener {
 
     public void onItemsClick(final List<? extends UiItem> items, final int position) {
         // A null item produces the text "clicked on null". The 0 is the short toast duration.
-        Toast.makeText(this.fragment.getContext(), new StringBuilder().append("clicked on ").append(((UiItem) items.get(position)) != null ? ((UiItem) items.get(position)).getTitle() : null).toString(), 0).show();
+        Toast.makeText(this.fragment.getContext(), new StringBuilder().append("clicked on ").append(((UiItem) items.get(position)) != null ? ((UiItem) items.get(position)).getName() : null).toString(), 0).show();
     }
 
     public void onItemsClickWithFlag(final List<? extends UiItem> items, final int i, final boolean flag) {

@@ -35,7 +35,7 @@ public final class FavouriteItemListener implements GeneralEntitiesAdapter.OnLis
         FavouriteActivity activity = this.activity;
         StringBuilder builder = new StringBuilder().append("clicked on ");
         UiItem item = items.get(position);
-        Toast.makeText(activity, builder.append(item != null ? item.getTitle() : null).toString(), 0).show();
+        Toast.makeText(activity, builder.append(item != null ? item.getName() : null).toString(), 0).show();
     }
 
     @Override
