@@ -108,20 +108,4 @@ public abstract class AbstractPowerMenu<E, T extends MenuBaseAdapter<E>> {
             popupWindow.dismiss();
         }
     }
-
-    public boolean isShowing() {
-        return popupWindow.isShowing();
-    }
-
-    public ListView getMenuListView() {
-        return menuListView;
-    }
-
-    public T getAdapter() {
-        return adapter;
-    }
-
-    public MenuAnimation getMenuAnimation() {
-        return menuAnimation;
-    }
 }

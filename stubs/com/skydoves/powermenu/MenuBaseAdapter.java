@@ -24,10 +24,6 @@ public class MenuBaseAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public List<T> getItemList() {
-        return itemList;
-    }
-
     @Override
     public int getCount() {
         return itemList.size();
