@@ -56,8 +56,12 @@ public final class EntryPopupListener implements EntryActionListener {
     }
 
     public void showEntryItem(final View view, final AccountEntry item) {
-        // The site URL is parsed as it is, with no validation before the browser is opened.
-        this.fragment.openExternalBrowser(Uri.parse(item.getWebsite()));
+        // An address without a scheme, such as "www.example.com", is opened as http.
+        Uri uri = Uri.parse(item.getWebsite());
+        if (uri.getScheme() == null) {
+            uri = Uri.parse("http://" + item.getWebsite());
+        }
+        this.fragment.openExternalBrowser(uri);
     }
 
     public void showCopyMessage(final View view, final String fieldcopy, final String text) {

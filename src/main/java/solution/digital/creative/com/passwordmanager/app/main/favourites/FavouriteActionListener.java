@@ -29,8 +29,8 @@ public final class FavouriteActionListener implements EntryActionListener {
     }
 
     /**
-     * Uri.parse does not validate its input, so the entry's stored site URL is passed on
-     * unchanged.
+     * The entry's stored site URL is passed on as it is, with http:// put before an address that
+     * has no scheme, such as "www.example.com".
      */
     @Override
     public void showEntryItem(View view, AccountEntry item) {
@@ -38,6 +38,9 @@ public final class FavouriteActionListener implements EntryActionListener {
         Intrinsics.checkParameterIsNotNull(item, "item");
         FavouriteActivity activity = this.activity;
         Uri uri = Uri.parse(item.getWebsite());
+        if (uri.getScheme() == null) {
+            uri = Uri.parse("http://" + item.getWebsite());
+        }
         Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(item.website)");
         activity.openUri(uri);
     }
