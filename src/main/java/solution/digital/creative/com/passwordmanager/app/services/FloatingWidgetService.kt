@@ -87,28 +87,30 @@ class FloatingWidgetService : Service() {
 
     /**
      * Fills the rows following the list's field conventions: a login keeps the user name in title
-     * and the password in username; a card keeps its number in title, expiry in username and CVV
-     * in notes.
+     * and the password in username; a card keeps its number in title, start date in password,
+     * expiry in username and CVV in notes. The name takes the first row only when the entry has
+     * one, so a card's five fields all show.
      */
     private fun showItem(item: UiItem?) {
-        val rows: List<Pair<Int, String?>> = when (item) {
+        val fields: List<Pair<Int, String?>> = when (item) {
             is AccountEntry -> listOf(R.string.username to item.title, R.string.password to item.username,
                 R.string.site_url to item.website)
-            is PasswordEntry -> listOf(R.string.card_number to item.title, R.string.cardExpireDate to item.username,
-                R.string.cvv to item.notes, R.string.card_issuer to item.url)
+            is PasswordEntry -> listOf(R.string.card_number to item.title, R.string.start_date to item.password,
+                R.string.cardExpireDate to item.username, R.string.cvv to item.notes, R.string.card_issuer to item.url)
             is NoteEntry -> listOf(R.string.note to item.note)
             else -> emptyList()
         }
-        values[0] = item?.name
-        labels[0] = item?.name
-        for (i in 1 until values.size) {
-            values[i] = rows.getOrNull(i - 1)?.second
-            labels[i] = rows.getOrNull(i - 1)?.let { getString(it.first) }
+        val named = !item?.name.isNullOrBlank()
+        val rows = fields.map { getString(it.first) to it.second }
+        val shown = if (named) listOf(item?.name to item?.name) + rows else rows
+        for (i in values.indices) {
+            labels[i] = shown.getOrNull(i)?.first
+            values[i] = shown.getOrNull(i)?.second
         }
         val view = floatingView ?: return
         for (i in labelIds.indices) {
             val label = view.findViewById<TextView>(labelIds[i])
-            label.text = if (i == 0) values[i] else "${labels[i]}: ${values[i]}"
+            label.text = if (i == 0 && named) values[i] else "${labels[i]}: ${values[i]}"
             (label.parent as View).visibility = if (values[i].isNullOrBlank()) View.GONE else View.VISIBLE
         }
     }
