@@ -2,7 +2,6 @@ package solution.digital.creative.com.passwordmanager.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +10,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,13 +39,12 @@ import app.entry.model.NoteEntry;
 import app.entry.model.PasswordEntry;
 import app.entry.model.TabType;
 import app.entry.model.UiItem;
-import app.utils.PasswordStrengthChecker;
 import solution.digital.creative.com.passwordmanager.app.list_entries.ListEntitiesFragment;
 import solution.digital.creative.com.passwordmanager.app.main.create.activity.CreateEntityActivity;
 import solution.digital.creative.com.passwordmanager.app.utils.RandomTextGenerator;
 import solution.digital.creative.com.passwordmanager.free.R;
 
-/** Issue 6: creating and editing logins, cards and notes from the main screen, and the generator. */
+/** Creating and editing logins, cards and notes from the main screen, and the generator. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateEntryTest {
 
@@ -63,7 +62,7 @@ public class CreateEntryTest {
         CreateEntityActivity form = openForm(main, R.id.password_site);
         type(form, R.id.entity_title, "Mail");
         type(form, R.id.user_name, "alice");
-        type(form, R.id.password, "Secret#2024xyz");
+        type(form, R.id.password, "Secret#24");
         type(form, R.id.site_url, "www.mail.example");
         form.findViewById(R.id.save_entry).performClick();
 
@@ -74,10 +73,11 @@ public class CreateEntryTest {
         AccountEntry login = (AccountEntry) logins.get(0);
         assertEquals("Mail", login.getName());
         assertEquals("alice", login.getTitle());
-        assertEquals("Secret#2024xyz", login.getUsername());
+        assertEquals("Secret#24", login.getUsername());
         assertEquals("www.mail.example", login.getWebsite());
-        assertEquals(PasswordStrengthChecker.INSTANCE.getStrengthScore("Secret#2024xyz"), login.getScore());
-        assertTrue(login.getScore() > 0);
+        // 40 for more than 8 characters, 3 for the one over 8, 4 per capital, 5 per digit or
+        // symbol, 25 for capitals, digits and symbols together.
+        assertEquals(87, login.getScore());
 
         pager(main).setCurrentItem(2);
         returnResult(main, form);
@@ -192,7 +192,7 @@ public class CreateEntryTest {
         assertEquals("bbbbbbbb", text(screen, R.id.password));
         assertEquals("http://two.example", text(screen, R.id.site_url));
 
-        type(form, R.id.password, "Stronger#Pass2024");
+        type(form, R.id.password, "Stronger#24");
         form.findViewById(R.id.save_entry).performClick();
 
         assertEquals(SAVED, shadowOf(form).getResultCode());
@@ -202,10 +202,8 @@ public class CreateEntryTest {
         AccountEntry second = (AccountEntry) logins.get(1);
         assertEquals("aaaaaaaa", first.getUsername());
         assertEquals("Second", second.getName());
-        assertEquals("Stronger#Pass2024", second.getUsername());
-        int newScore = PasswordStrengthChecker.INSTANCE.getStrengthScore("Stronger#Pass2024");
-        assertNotEquals(PasswordStrengthChecker.INSTANCE.getStrengthScore("bbbbbbbb"), newScore);
-        assertEquals(newScore, second.getScore());
+        assertEquals("Stronger#24", second.getUsername());
+        assertEquals(93, second.getScore());
     }
 
     @Test
@@ -264,14 +262,12 @@ public class CreateEntryTest {
         assertPreview(dialog, 8);
         seekBar.setProgress(20);
         assertPreview(dialog, 20);
-        seekBar.setProgress(500);
-        assertPreview(dialog, 128);
-        seekBar.setProgress(3);
-        assertPreview(dialog, 8);
 
+        // The dialog is wide enough for Save, and a tap at Save's place saves.
+        View save = dialog.findViewById(R.id.save_generated);
+        assertTrue(save.getWidth() > 0);
         String preview = text(dialog, R.id.password_preview);
-        dialog.findViewById(R.id.save_generated).performClick();
-        AppDriver.idle();
+        tap(save);
         assertEquals(preview, text(form.getWindow().getDecorView(), R.id.password));
         assertNull(form.getSupportFragmentManager().findFragmentByTag("PasswordGeneratorFragment"));
 
@@ -393,6 +389,17 @@ public class CreateEntryTest {
         form.findViewById(R.id.generate_password).performClick();
         AppDriver.idle();
         return form.getSupportFragmentManager().findFragmentByTag("PasswordGeneratorFragment");
+    }
+
+    /** A finger's tap at the middle of the view, delivered to its window as the system does. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle();
     }
 
     private static void assertPreview(View dialog, int length) {

@@ -140,6 +140,7 @@ public class MainScreenTest {
 
     @Test
     public void websiteLinkOpensTheBrowserOrSaysThereIsNone() {
+        AppDriver.vault().addLogin("Bank", "bob", "pw", "www.bank.example", 0);
         MainActivity main = AppDriver.openMain();
         View link = row(main, TabType.PASSWORD, 0).findViewById(R.id.password_entry_list_item_url_link);
         link.performClick();
@@ -151,11 +152,15 @@ public class MainScreenTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme("https");
+        filter.addDataScheme("http");
         shadowOf(main.getPackageManager()).addIntentFilterForActivity(browser, filter);
         link.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("https://mail.example.com"), opened.getData());
+        // An address without a scheme opens as http.
+        row(main, TabType.PASSWORD, 1).findViewById(R.id.password_entry_list_item_url_link).performClick();
+        assertEquals(Uri.parse("http://www.bank.example"), shadowOf(main).getNextStartedActivity().getData());
     }
 
     @Test
@@ -273,6 +278,12 @@ public class MainScreenTest {
         service.withIntent(shadowOf(main).getNextStartedService()).startCommand(0, 2);
         assertEquals("Diary", text(widget, R.id.floating_widget_label_first));
         assertEquals(View.GONE, ((View) widget.findViewById(R.id.floating_widget_label_third).getParent()).getVisibility());
+        // A card has no name, so its five fields take the five rows.
+        row(main, TabType.CARD, 0).findViewById(R.id.card_entry_list_item_card_pin_icon).performClick();
+        service.withIntent(shadowOf(main).getNextStartedService()).startCommand(0, 3);
+        assertEquals(main.getString(R.string.card_number) + ": " + CARD_NUMBER, text(widget, R.id.floating_widget_label_first));
+        assertEquals(main.getString(R.string.start_date) + ": 01/20", text(widget, R.id.floating_widget_label_second));
+        assertEquals(main.getString(R.string.card_issuer) + ": Bank", text(widget, R.id.floating_widget_label_fifth));
 
         widget.findViewById(R.id.close_expanded_view).performClick();
         assertTrue(shadowOf(service.get()).isStoppedBySelf());

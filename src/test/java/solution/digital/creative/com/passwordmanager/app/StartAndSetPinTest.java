@@ -47,7 +47,7 @@ import solution.digital.creative.com.passwordmanager.free.R;
 import storage.prefs.PrefRealmStorage;
 
 /**
- * Issue 3: the launcher's introduction, the Set PIN screen (in StartActivity and in SetPinActivity)
+ * The launcher's introduction, the Set PIN screen (in StartActivity and in SetPinActivity)
  * and what follows once a PIN is stored.
  */
 @RunWith(RobolectricTestRunner.class)

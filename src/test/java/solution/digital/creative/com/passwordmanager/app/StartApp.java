@@ -15,8 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command (not part of the test run): starts the launcher activity and draws
- * the screen it shows into target/launcher.png. Drawing needs Robolectric's native graphics, which
- * it ships for Linux x86_64, macOS and Windows.
+ * the screen it shows into target/launcher.png. Drawing needs Robolectric's native graphics.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
