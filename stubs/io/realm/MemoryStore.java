@@ -309,13 +309,9 @@ final class MemoryStore {
         }
     }
 
-    /** Equality that treats numbers of different boxed types by value. */
+    /** Equality of two integral numbers by value, whatever their boxed types. */
     static boolean sameValue(Object a, Object b) {
-        if (a instanceof Number && b instanceof Number) {
-            return ((Number) a).longValue() == ((Number) b).longValue()
-                    && ((Number) a).doubleValue() == ((Number) b).doubleValue();
-        }
-        return a == null ? b == null : a.equals(b);
+        return ((Number) a).longValue() == ((Number) b).longValue();
     }
 
     private static Object convert(Object value, Class<?> type) {
@@ -323,26 +319,6 @@ final class MemoryStore {
             Number n = (Number) value;
             if (type == int.class || type == Integer.class) {
                 return n.intValue();
-            }
-            if (type == long.class || type == Long.class) {
-                return n.longValue();
-            }
-            if (type == short.class || type == Short.class) {
-                return n.shortValue();
-            }
-            if (type == byte.class || type == Byte.class) {
-                return n.byteValue();
-            }
-        }
-        if (value != null && type == String.class) {
-            return value.toString();
-        }
-        if (value != null && (type == int.class || type == Integer.class || type == long.class || type == Long.class)) {
-            try {
-                long parsed = Long.parseLong(value.toString());
-                return type == int.class || type == Integer.class ? (Object) (int) parsed : (Object) parsed;
-            } catch (NumberFormatException e) {
-                throw new IllegalArgumentException("Primary key value '" + value + "' does not fit " + type.getSimpleName());
             }
         }
         if (value == null && type.isPrimitive()) {

@@ -9,12 +9,10 @@ public class RealmConfiguration {
 
     private final String path;
     private final byte[] key;
-    private final long schemaVersion;
 
     private RealmConfiguration(Builder builder) {
         this.path = builder.directory == null ? builder.name : new File(builder.directory, builder.name).getPath();
         this.key = builder.key;
-        this.schemaVersion = builder.schemaVersion;
     }
 
     String getPath() {
@@ -25,16 +23,11 @@ public class RealmConfiguration {
         return key == null ? null : key.clone();
     }
 
-    long getSchemaVersion() {
-        return schemaVersion;
-    }
-
-    /** Collects name, encryption key and schema version. */
+    /** Collects name and encryption key; a schema version is only checked, not kept. */
     public static class Builder {
         private final File directory;
         private String name = "default.realm";
         private byte[] key;
-        private long schemaVersion;
 
         /** Throws IllegalStateException when Realm.init(Context) has not run yet. */
         public Builder() {
@@ -69,7 +62,6 @@ public class RealmConfiguration {
             if (schemaVersion < 0) {
                 throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
             }
-            this.schemaVersion = schemaVersion;
             return this;
         }
 

@@ -26,7 +26,7 @@ public class RealmQuery<E> {
         this.clazz = clazz;
     }
 
-    /** Field equals value (numbers compared by value); a null value matches null fields. */
+    /** Field equals value (numbers compared by value). */
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
         Field field = numericField(fieldName);
         filters.add(row -> MemoryStore.sameValue(MemoryStore.get(field, row), value));
@@ -75,10 +75,9 @@ public class RealmQuery<E> {
         return this;
     }
 
-    /** Largest non-null value of a numeric field among the matches (Long or Double), or null. */
+    /** Largest non-null value of an integer field among the matches, as a Long, or null. */
     public Number max(String fieldName) {
         Field field = numericField(fieldName);
-        boolean floating = isFloating(field.getType());
         Number max = null;
         for (E row : matches()) {
             Number n = (Number) MemoryStore.get(field, row);
@@ -89,7 +88,7 @@ public class RealmQuery<E> {
         if (max == null) {
             return null;
         }
-        return floating ? (Number) max.doubleValue() : (Number) max.longValue();
+        return max.longValue();
     }
 
     public long count() {
@@ -136,14 +135,7 @@ public class RealmQuery<E> {
         return field;
     }
 
-    private static boolean isFloating(Class<?> type) {
-        return type == double.class || type == Double.class || type == float.class || type == Float.class;
-    }
-
     private static int compare(Number a, Number b) {
-        if (isFloating(a.getClass()) || isFloating(b.getClass())) {
-            return Double.compare(a.doubleValue(), b.doubleValue());
-        }
         return Long.compare(a.longValue(), b.longValue());
     }
 }

@@ -19,17 +19,15 @@ public abstract class AbstractPowerMenu<E, T extends MenuBaseAdapter<E>> {
     protected final T adapter;
     protected final ListView menuListView;
     protected final PopupWindow popupWindow;
-    protected final MenuAnimation menuAnimation;
     protected OnMenuItemClickListener<E> menuItemClickListener;
     protected boolean autoDismiss;
 
     protected AbstractPowerMenu(Context context, T adapter, OnMenuItemClickListener<E> listener,
-                                MenuAnimation animation, float menuRadius, float menuShadow,
+                                float menuRadius, float menuShadow,
                                 boolean autoDismiss, int menuColor) {
         this.context = context;
         this.adapter = adapter;
         this.menuItemClickListener = listener;
-        this.menuAnimation = animation;
         this.autoDismiss = autoDismiss;
 
         float density = context.getResources().getDisplayMetrics().density;

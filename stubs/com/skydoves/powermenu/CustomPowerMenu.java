@@ -11,7 +11,7 @@ import java.util.List;
 public class CustomPowerMenu<T, E extends MenuBaseAdapter<T>> extends AbstractPowerMenu<T, E> {
 
     private CustomPowerMenu(Builder<T, E> b) {
-        super(b.context, b.adapter, b.listener, b.animation, b.menuRadius, b.menuShadow,
+        super(b.context, b.adapter, b.listener, b.menuRadius, b.menuShadow,
                 b.autoDismiss, b.menuColor);
         for (T item : b.items) {
             b.adapter.addItem(item);
@@ -23,7 +23,6 @@ public class CustomPowerMenu<T, E extends MenuBaseAdapter<T>> extends AbstractPo
         final E adapter;
         final List<T> items = new ArrayList<>();
         OnMenuItemClickListener<T> listener;
-        MenuAnimation animation = MenuAnimation.SHOWUP_TOP_LEFT;
         float menuRadius;
         float menuShadow;
         boolean autoDismiss;
@@ -40,7 +39,6 @@ public class CustomPowerMenu<T, E extends MenuBaseAdapter<T>> extends AbstractPo
         }
 
         public Builder<T, E> setAnimation(MenuAnimation animation) {
-            this.animation = animation;
             return this;
         }
 

@@ -4,14 +4,13 @@ package com.skydoves.powermenu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Adapter holding the menu's items. Subclasses override {@link #getView} to draw a row and may call
- * {@code super.getView(...)}, which returns the given view (or a plain text row when there is none).
+ * {@code super.getView(...)}, which returns the given view.
  */
 public class MenuBaseAdapter<T> extends BaseAdapter {
     private final List<T> itemList = new ArrayList<>();
@@ -41,11 +40,6 @@ public class MenuBaseAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView != null) {
-            return convertView;
-        }
-        TextView row = new TextView(parent.getContext());
-        row.setText(String.valueOf(getItem(position)));
-        return row;
+        return convertView;
     }
 }

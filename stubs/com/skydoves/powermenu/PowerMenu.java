@@ -16,7 +16,7 @@ import android.widget.TextView;
 public class PowerMenu extends AbstractPowerMenu<PowerMenuItem, PowerMenu.TextItemAdapter> {
 
     private PowerMenu(Builder b) {
-        super(b.context, new TextItemAdapter(b), b.listener, b.animation, b.menuRadius,
+        super(b.context, new TextItemAdapter(b), b.listener, b.menuRadius,
                 b.menuShadow, b.autoDismiss, b.menuColor);
     }
 
@@ -80,7 +80,6 @@ public class PowerMenu extends AbstractPowerMenu<PowerMenuItem, PowerMenu.TextIt
         final Context context;
         final java.util.List<PowerMenuItem> items = new java.util.ArrayList<>();
         OnMenuItemClickListener<PowerMenuItem> listener;
-        MenuAnimation animation = MenuAnimation.SHOWUP_TOP_LEFT;
         float menuRadius;
         float menuShadow;
         boolean autoDismiss;
@@ -101,7 +100,6 @@ public class PowerMenu extends AbstractPowerMenu<PowerMenuItem, PowerMenu.TextIt
         }
 
         public Builder setAnimation(MenuAnimation animation) {
-            this.animation = animation;
             return this;
         }
 

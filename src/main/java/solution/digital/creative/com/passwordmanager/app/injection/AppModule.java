@@ -47,14 +47,14 @@ public final class AppModule {
     }
 
     /**
-     * With no stored key, or one that cannot be decrypted, the repository is built with no
-     * arguments; otherwise the stored key is decrypted first and the plain value is passed in.
+     * With no stored key the repository is built with no arguments; otherwise the stored key is
+     * decrypted first and the plain value is passed in.
      */
     public EntryRepository provideKeys(SessionStore keysManager, StringCipher encryption) {
         EntryRepository entryRepository;
         String encryptKey = keysManager.getKey();
-        String decryptData = encryptKey != null ? encryption.decrypt("key", encryptKey) : null;
-        if (decryptData != null) {
+        if (encryptKey != null) {
+            String decryptData = encryption.decrypt("key", encryptKey);
             entryRepository = new StorageRealmDatabaseManager(app, decryptData);
         } else {
             entryRepository = new StorageRealmDatabaseManager();

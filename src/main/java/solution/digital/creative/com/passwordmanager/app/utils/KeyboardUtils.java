@@ -15,8 +15,6 @@ public final class KeyboardUtils {
             return;
         }
         InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (manager != null) {
-            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
