@@ -1,5 +1,6 @@
 package app.entry.model;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -50,6 +51,12 @@ public class AccountEntry extends UiItem {
 
     public String getWebsite() {
         return website;
+    }
+
+    /** The website to open: an address without a scheme, such as "www.example.com", as http. */
+    public Uri getWebsiteUri() {
+        Uri uri = Uri.parse(website);
+        return uri.getScheme() == null ? Uri.parse("http://" + website) : uri;
     }
 
     public void setWebsite(String website) {

@@ -1,7 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.list_entries;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.View;
 
 import com.skydoves.powermenu.AbstractPowerMenu;
@@ -56,12 +55,7 @@ public final class EntryPopupListener implements EntryActionListener {
     }
 
     public void showEntryItem(final View view, final AccountEntry item) {
-        // An address without a scheme, such as "www.example.com", is opened as http.
-        Uri uri = Uri.parse(item.getWebsite());
-        if (uri.getScheme() == null) {
-            uri = Uri.parse("http://" + item.getWebsite());
-        }
-        this.fragment.openExternalBrowser(uri);
+        this.fragment.openExternalBrowser(item.getWebsiteUri());
     }
 
     public void showCopyMessage(final View view, final String fieldcopy, final String text) {

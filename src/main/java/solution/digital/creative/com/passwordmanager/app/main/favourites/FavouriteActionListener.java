@@ -29,19 +29,15 @@ public final class FavouriteActionListener implements EntryActionListener {
     }
 
     /**
-     * The entry's stored site URL is passed on as it is, with http:// put before an address that
-     * has no scheme, such as "www.example.com".
+     * Opens the entry's website, as AccountEntry.getWebsiteUri gives it.
      */
     @Override
     public void showEntryItem(View view, AccountEntry item) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(item, "item");
         FavouriteActivity activity = this.activity;
-        Uri uri = Uri.parse(item.getWebsite());
-        if (uri.getScheme() == null) {
-            uri = Uri.parse("http://" + item.getWebsite());
-        }
-        Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(item.website)");
+        Uri uri = item.getWebsiteUri();
+        Intrinsics.checkExpressionValueIsNotNull(uri, "item.websiteUri");
         activity.openUri(uri);
     }
 
