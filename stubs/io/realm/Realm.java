@@ -18,7 +18,6 @@ public class Realm {
 
     private final MemoryStore store;
     private boolean closed;
-    private boolean closePending;
 
     private Realm(MemoryStore store) {
         this.store = store;
@@ -61,16 +60,11 @@ public class Realm {
     /**
      * Runs the block in a write transaction and commits it. If the block throws, the transaction
      * is rolled back and the exception rethrown. Called while this thread already has a write
-     * transaction open on the store, the block just runs inside that transaction.
+     * transaction open on the store, it throws IllegalStateException, as beginTransaction does.
      */
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
-        }
-        checkOpen();
-        if (store.inTransaction()) {
-            transaction.execute(this);
-            return;
         }
         beginTransaction();
         try {
@@ -96,14 +90,18 @@ public class Realm {
     }
 
     public void commitTransaction() {
+        checkOpen();
         store.commit();
-        closeIfPending();
     }
 
     /** Rolls back the open write transaction. */
     public void cancelTransaction() {
+        checkOpen();
         store.cancel();
-        closeIfPending();
+    }
+
+    public boolean isInTransaction() {
+        return !closed && store.inTransaction();
     }
 
     /** Creates, stores and returns an object; its primary key (if any) keeps the field's default value. */
@@ -135,27 +133,19 @@ public class Realm {
     }
 
     /**
-     * Closes this handle; other handles and the stored data stay. Inside a write transaction the
-     * close waits until that transaction is committed or cancelled.
+     * Closes this handle; other handles and the stored data stay. An open write transaction is
+     * rolled back, so a later commit throws IllegalStateException.
      */
     public void close() {
-        if (store.inTransaction()) {
-            closePending = true;
-        } else {
-            closed = true;
+        if (!closed && store.inTransaction()) {
+            store.cancel();
         }
+        closed = true;
     }
 
     void checkOpen() {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
-        }
-    }
-
-    private void closeIfPending() {
-        if (closePending) {
-            closePending = false;
-            closed = true;
         }
     }
 

@@ -33,7 +33,6 @@ final class KeyDbInitTransaction implements Realm.Transaction
         if(entity == null) {
             realm.createObject(KeyEntity.class, 0);
         }
-        realm.close();
     }
 
 

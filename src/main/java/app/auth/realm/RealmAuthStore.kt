@@ -45,8 +45,9 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
     fun getRecord(realmm: Realm): KeyEntity {
         var keyEntity: KeyEntity? = realmm.where(KeyEntity::class.java).findFirst()
         if (keyEntity == null) {
-            // No record stored yet: create it inside a transaction
-            realmm.executeTransaction { keyEntity = it.createObject(KeyEntity::class.java, 0) }
+            // No record stored yet: create it, inside the caller's transaction when one is open
+            if (realmm.isInTransaction) keyEntity = realmm.createObject(KeyEntity::class.java, 0)
+            else realmm.executeTransaction { keyEntity = it.createObject(KeyEntity::class.java, 0) }
         }
         return keyEntity!!
     }
@@ -79,6 +80,7 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
         pinResult.value = pinRecord.lockDate
         pinResult.text = pinRecord.lockDate
         pinResult.code = pinRecord.lockCount
+        realim.close()
         return pinResult
     }
 
@@ -107,12 +109,14 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
         pinResult.type = pinRecord.attempts
         pinResult.text = pinRecord.lockDate
         pinResult.lockTime = pinRecord.lockDate
+        realim.close()
         return pinResult
     }
 
     override fun removeCounter(hint: String) {
         val realim = openRealm()
         realim.executeTransaction(KeyDbUpdateTransaction(hint))
+        realim.close()
     }
 
     /**
@@ -139,11 +143,15 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
     }
 
     override fun reset() {
-        openRealm().executeTransaction(ClearAllTransaction.INSTANCE)
+        val realim = openRealm()
+        realim.executeTransaction(ClearAllTransaction.INSTANCE)
+        realim.close()
     }
 
     override fun setKey(key: String) {
-        openRealm().executeTransaction(KeyDbInitTransaction(key))
+        val realim = openRealm()
+        realim.executeTransaction(KeyDbInitTransaction(key))
+        realim.close()
     }
 
     override fun getKey(): String? {

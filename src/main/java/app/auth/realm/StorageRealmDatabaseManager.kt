@@ -208,6 +208,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
   override fun sync() {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(FlushTransaction())
+    realm.close()
   }
 
   /** ********************************************************************* */
@@ -216,36 +217,43 @@ open class StorageRealmDatabaseManager : EntryRepository {
   override fun setListener(item: UiItem) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(CardNameUpdate(this, realm, item))
+    realm.close()
   }
 
   override fun saveNote(title: String, note: String) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(InsertNoteTransaction(this, title, note))
+    realm.close()
   }
 
   override fun updateNote(title: String, note: String, parentId: Int) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(NoteUpdate(parentId, title, note))
+    realm.close()
   }
 
   override fun saveCard(cardIssuer: String, cardNumber: String, cvv: String, startDate: String, expireDate: String) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(InsertCardTransaction(this, cardIssuer, cardNumber, cvv, startDate, expireDate))
+    realm.close()
   }
 
   override fun savePassword(title: String, username: String, password: String, siteurl: String, strength: Int) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(InsertPasswordTransaction(this, title, username, password, siteurl, strength))
+    realm.close()
   }
 
   override fun updateCard(nameOnCard: String, cardNumber: String, cvv: String, startDate: String, expireDate: String, parentId: Int) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(CardUpdate(parentId, nameOnCard, cardNumber, cvv, startDate, expireDate))
+    realm.close()
   }
 
   override fun updatePassword(title: String, username: String, password: String, siteurl: String, strength: Int, parentId: Int) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(PasswordUpdate(parentId, title, username, password, siteurl, strength))
+    realm.close()
   }
 
   /** ********************************************************************* */
@@ -254,6 +262,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
   override fun deleteEntry(entryId: Int): Boolean {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(DeleteEntryTransaction(this, realm, entryId))
+    realm.close()
     // Returns true whenever the transaction returns. Exceptions from the transaction propagate to
     // the caller.
     return true
@@ -293,6 +302,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
     baseQuery3.isNotNull("strength")
     baseQuery3.greaterThanOrEqualTo("strength", StrengthScores.SCORE_STRONG)
     val secureCount = baseQuery3.count().toLong()
+    realm.close()
 
     val weakPassScore =
       PassScore(PasswordStrength.WEAK, weakCount)
