@@ -218,8 +218,13 @@ public class MainScreenTest {
         MainActivity main = AppDriver.openMain();
         ((CheckBox) row(main, TabType.CARD, 0).findViewById(R.id.card_entry_list_item_favourite_checkbox)).performClick();
         assertEquals(1, rows(page(main, TabType.FAV)).size());
-        row(main, TabType.CARD, 0).findViewById(R.id.parent_container_card).performLongClick();
+        View deleted = row(main, TabType.CARD, 0);
+        deleted.findViewById(R.id.parent_container_card).performLongClick();
         popupMenu().performItemClick(null, 1, 1);
+        // A tap on the row on its way out of the list does nothing.
+        deleted.performClick();
+        deleted.findViewById(R.id.card_entry_list_item_issuer_container).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, rows(page(main, TabType.CARD)).size());
         assertEquals(0, rows(page(main, TabType.FAV)).size());
         assertEquals(0, AppDriver.vault().getEntriesByTab(TabType.CARD).size());

@@ -12,6 +12,7 @@ abstract class BaseFragment<T : DialogPresenter> : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        getPresenter().detachView()
     }
 
     override fun onPause() {
@@ -20,7 +21,6 @@ abstract class BaseFragment<T : DialogPresenter> : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        getPresenter().detachView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ final class EntryCheckListener implements View.OnClickListener {
         if (view instanceof AppCompatCheckBox) {
                 final CheckBox cb = (CheckBox) view;
                 final boolean checked = ((AppCompatCheckBox) cb).isChecked();
-                int pos = holder.getPosition();
+                int pos = holder.getAdapterPosition();
                 // A position below zero or past the end of getMItems() skips both the timestamp
                 // update and the listener call.
                 if (pos >= 0 && pos < this.adapter.getMItems().size()) {

@@ -2,6 +2,8 @@ package solution.digital.creative.com.passwordmanager.app.list_entries;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.entry.model.UiItem;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.GeneralEntityViewHolder;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.OnListItemClickListener;
@@ -21,9 +23,12 @@ final class EntryItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final OnListItemClickListener onListItemClickListener = this.adapter.getOnListItemClickListener();
         if (onListItemClickListener != null) {
-            // The position goes unchecked into List.get, which throws for values outside the list.
-            // A null element is passed on as null.
-            onListItemClickListener.onItemClick((UiItem) this.adapter.getMItems().get(this.holder.getPosition()));
+            // A row that is being removed has no adapter position, and the click is ignored. A null
+            // element is passed on as null.
+            final int position = this.holder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                onListItemClickListener.onItemClick((UiItem) this.adapter.getMItems().get(position));
+            }
         }
     }
 }

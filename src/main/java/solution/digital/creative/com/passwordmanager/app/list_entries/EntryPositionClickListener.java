@@ -2,6 +2,8 @@ package solution.digital.creative.com.passwordmanager.app.list_entries;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.GeneralEntityViewHolder;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.OnListItemClickListener;
 
@@ -21,9 +23,11 @@ final class EntryPositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final OnListItemClickListener onListItemClickListener = this.adapter.getOnListItemClickListener();
         if (onListItemClickListener != null) {
-            // The position is passed as reported, without a range check, so the listener has to
-            // handle one outside the list.
-            onListItemClickListener.onItemsClick(this.adapter.getItems(), this.holder.getPosition());
+            // A row that is being removed has no adapter position, and the click is ignored.
+            final int position = this.holder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                onListItemClickListener.onItemsClick(this.adapter.getItems(), position);
+            }
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.entry.model.PasswordEntry;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.CardEntityViewHolder;
@@ -45,8 +46,12 @@ final class CardFieldLongClickListener implements View.OnLongClickListener {
                             if (callback != null) {
                                 // The view shows the masked number, so the full number is taken
                                 // from the entry, as the copy icon does.
-                                PasswordEntry entry = (PasswordEntry) this.owner.getItems().get(this.holder.getPosition());
-                                callback.showCopyMessage(view, string, entry != null && entry.getTitle() != null ? entry.getTitle() : "");
+                                // A row that is being removed has no adapter position and shows nothing.
+                                int position = this.holder.getAdapterPosition();
+                                if (position != RecyclerView.NO_POSITION) {
+                                    PasswordEntry entry = (PasswordEntry) this.owner.getItems().get(position);
+                                    callback.showCopyMessage(view, string, entry != null && entry.getTitle() != null ? entry.getTitle() : "");
+                                }
                             }
                         }
                     }

@@ -2,6 +2,8 @@ package solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapte
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.CardEntityViewHolder;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.OnListItemClickListener;
 import solution.digital.creative.com.passwordmanager.free.R;
@@ -36,7 +38,11 @@ final class CardItemClickListener implements View.OnClickListener {
             default:
                 return;
         }
-        // The list comes from owner.getItems(), and the position is passed without a range check.
-        onListItemClickListener.onItemsClick(this.owner.getItems(), this.holder.getPosition());
+        // The list comes from owner.getItems(); a row that is being removed has no adapter
+        // position, and the click is ignored.
+        final int position = this.holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            onListItemClickListener.onItemsClick(this.owner.getItems(), position);
+        }
     }
 }

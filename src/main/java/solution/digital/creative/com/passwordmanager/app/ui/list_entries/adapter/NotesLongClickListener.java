@@ -2,6 +2,8 @@ package solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapte
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.entry.model.UiItem;
 import app.entry.type.EntryType;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.NotesEntityViewHolder;
@@ -19,9 +21,13 @@ final class NotesLongClickListener implements View.OnLongClickListener {
     }
 
     public final boolean onLongClick(View view) {
-        // The item is read before the callback check, so an out-of-range position throws even when
-        // there is no callback.
-        final UiItem item = (UiItem) this.owner.getItems().get(this.holder.getPosition());
+        // A row that is being removed has no adapter position; the long press is consumed and
+        // nothing is shown.
+        final int position = this.holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return true;
+        }
+        final UiItem item = (UiItem) this.owner.getItems().get(position);
         final EntryActionListener callback = this.owner.getCallback();
         if (callback != null) {
             final EntryType entryType = EntryType.NOTES;

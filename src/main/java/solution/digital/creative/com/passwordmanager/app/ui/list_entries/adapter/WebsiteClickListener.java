@@ -2,6 +2,8 @@ package solution.digital.creative.com.passwordmanager.app.ui.list_entries.adapte
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.entry.model.AccountEntry;
 import app.entry.model.UiItem;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.PasswordEntityViewHolder;
@@ -19,8 +21,12 @@ final class WebsiteClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // The position is not range-checked, so an out-of-range position throws.
-        final UiItem item = (UiItem) this.owner.getItems().get(this.holder.getPosition());
+        // A row that is being removed has no adapter position, and the click is ignored.
+        final int position = this.holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        final UiItem item = (UiItem) this.owner.getItems().get(position);
         // Only AccountEntry items open a browser. Null or other items are ignored silently.
         if (item != null && (item instanceof AccountEntry)) {
             final EntryActionListener callback = this.owner.getCallback();

@@ -2,6 +2,8 @@ package solution.digital.creative.com.passwordmanager.app.main.security_score.de
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.entry.model.AccountEntry;
@@ -20,8 +22,12 @@ final class PasswordViewHolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The position is read when the click happens, so it follows rows that moved after
-        // binding. A holder that is no longer bound returns -1, and the lookup then fails.
-        Object item = this.adapter.getMItems().get(this.viewHolder.getAdapterPosition());
+        // binding. A holder that is no longer bound has no position, and the click is ignored.
+        final int position = this.viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        Object item = this.adapter.getMItems().get(position);
         Intrinsics.checkExpressionValueIsNotNull(item, "mItems[viewHolder.adapterPosition]");
         AccountEntry accountEntry = (AccountEntry) item;
         CustomFontTextView textView = this.viewHolder.getTextView();
