@@ -1,14 +1,14 @@
 package app.data.entity;
 
 import io.realm.RealmObject;
-import io.realm.U;
+import io.realm.app_data_entity_CardEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Card details stored as fields of a Realm object. Getters read through the accessor methods
  * below, while setters assign the fields directly.
  */
-public class CardEntity extends RealmObject implements U{
+public class CardEntity extends RealmObject implements app_data_entity_CardEntityRealmProxyInterface {
 
     private String cardNumber;
 
@@ -28,23 +28,23 @@ public class CardEntity extends RealmObject implements U{
     }
 
     public String getCvv() {
-        return y();
+        return realmGet$cvv();
     }
 
     public String getCardNumber() {
-        return f();
+        return realmGet$cardNumber();
     }
 
     public String getExpiryDate() {
-        return z();
+        return realmGet$expiryDate();
     }
 
     public String getPin() {
-        return s();
+        return realmGet$pin();
     }
 
     public String getCardHolder() {
-        return l();
+        return realmGet$cardHolder();
     }
 
     public void setCvv(String cvv) {
@@ -91,31 +91,30 @@ public class CardEntity extends RealmObject implements U{
     }
 
     /**
-     * Each accessor returns one field: f the card number, l the holder, s the pin, y the cvv, z
-     * the expiry date.
+     * Each accessor returns the field it names.
      */
     @Override
-    public String f() {
+    public String realmGet$cardNumber() {
         return cardNumber;
     }
 
     @Override
-    public String l() {
+    public String realmGet$cardHolder() {
         return cardHolder;
     }
 
     @Override
-    public String s() {
+    public String realmGet$pin() {
         return pin;
     }
 
     @Override
-    public String y() {
+    public String realmGet$cvv() {
         return cvv;
     }
 
     @Override
-    public String z() {
+    public String realmGet$expiryDate() {
         return expiryDate;
     }
 }

@@ -1,13 +1,13 @@
 package app.data.entity;
 
 import io.realm.RealmObject;
-import io.realm.W;
+import io.realm.app_data_entity_NoteEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * A note holds a single stored text field, title.
  */
-public class NoteEntity extends RealmObject implements W {
+public class NoteEntity extends RealmObject implements app_data_entity_NoteEntityRealmProxyInterface {
 
     private String title;
 
@@ -19,7 +19,7 @@ public class NoteEntity extends RealmObject implements W {
     }
 
     public String getTitle() {
-        return k();
+        return realmGet$title();
     }
 
     public void setTitle(String title) {
@@ -34,7 +34,7 @@ public class NoteEntity extends RealmObject implements W {
     }
 
     @Override
-    public String k() {
+    public String realmGet$title() {
         return title;
     }
 }

@@ -1,14 +1,14 @@
 package app.data.entity;
 
 import io.realm.RealmObject;
-import io.realm.Y;
+import io.realm.app_data_entity_ParentEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * The record the update transactions look up by its "id" field. It links at most one card, one
  * note and one password entity.
  */
-public class ParentEntity extends RealmObject implements Y {
+public class ParentEntity extends RealmObject implements app_data_entity_ParentEntityRealmProxyInterface {
 
     private int id;
     private String category;
@@ -18,7 +18,7 @@ public class ParentEntity extends RealmObject implements Y {
     private NoteEntity noteEntity;
     private PasswordEntity passwordEntity;
     /**
-     * No setter writes this field. It is read only through i() and is separate from the password
+     * No setter writes this field. It is read only through realmGet$website() and is separate from the password
      * entity's website.
      */
     private String website;
@@ -35,27 +35,27 @@ public class ParentEntity extends RealmObject implements Y {
      * what the getters return.
      */
     public CardEntity getCardEntity() {
-        return t();
+        return realmGet$cardEntity();
     }
 
     public String getName() {
-        return p();
+        return realmGet$name();
     }
 
     public int getId() {
-        return c();
+        return realmGet$id();
     }
 
     public NoteEntity getNoteEntity() {
-        return n();
+        return realmGet$noteEntity();
     }
 
     public PasswordEntity getPasswordEntity() {
-        return j();
+        return realmGet$passwordEntity();
     }
 
     public String getTag() {
-        return w();
+        return realmGet$tag();
     }
 
     public void setId(int id) {
@@ -75,7 +75,7 @@ public class ParentEntity extends RealmObject implements Y {
     }
 
     /**
-     * Category can be read only through e(), since there is no getCategory.
+     * Category can be read only through realmGet$category(), since there is no getCategory.
      */
     public void setCategory(String category) {
         this.category = category;
@@ -105,7 +105,7 @@ public class ParentEntity extends RealmObject implements Y {
     }
 
     @Override
-    public int c() {
+    public int realmGet$id() {
         return id;
     }
 
@@ -118,7 +118,7 @@ public class ParentEntity extends RealmObject implements Y {
     }
 
     @Override
-    public String e() {
+    public String realmGet$category() {
         return category;
     }
 
@@ -131,32 +131,32 @@ public class ParentEntity extends RealmObject implements Y {
     }
 
     @Override
-    public String i() {
+    public String realmGet$website() {
         return website;
     }
 
     @Override
-    public PasswordEntity j() {
+    public PasswordEntity realmGet$passwordEntity() {
         return passwordEntity;
     }
 
     @Override
-    public NoteEntity n() {
+    public NoteEntity realmGet$noteEntity() {
         return noteEntity;
     }
 
     @Override
-    public String p() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public CardEntity t() {
+    public CardEntity realmGet$cardEntity() {
         return cardEntity;
     }
 
     @Override
-    public String w() {
+    public String realmGet$tag() {
         return tag;
     }
 }

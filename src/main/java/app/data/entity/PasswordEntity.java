@@ -1,14 +1,13 @@
 package app.data.entity;
 
 import io.realm.RealmObject;
-import io.realm.aa;
+import io.realm.app_data_entity_PasswordEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Credentials for one entry. Getters read through the accessors below: d the website, q strength,
- * u the password, v the username.
+ * Credentials for one entry. Getters read through the accessors below.
  */
-public class PasswordEntity extends RealmObject implements aa {
+public class PasswordEntity extends RealmObject implements app_data_entity_PasswordEntityRealmProxyInterface {
 
     private String username;
 
@@ -30,19 +29,19 @@ public class PasswordEntity extends RealmObject implements aa {
     }
 
     public String getPassword() {
-        return u();
+        return realmGet$password();
     }
 
     public Integer getStrength() {
-        return q();
+        return realmGet$strength();
     }
 
     public String getWebsite() {
-        return d();
+        return realmGet$website();
     }
 
     public String getUsername() {
-        return v();
+        return realmGet$username();
     }
 
     public void setStrength(Integer strength) {
@@ -70,7 +69,7 @@ public class PasswordEntity extends RealmObject implements aa {
     }
 
     @Override
-    public String d() {
+    public String realmGet$website() {
         return website;
     }
 
@@ -87,17 +86,17 @@ public class PasswordEntity extends RealmObject implements aa {
     }
 
     @Override
-    public Integer q() {
+    public Integer realmGet$strength() {
         return strength;
     }
 
     @Override
-    public String u() {
+    public String realmGet$password() {
         return password;
     }
 
     @Override
-    public String v() {
+    public String realmGet$username() {
         return username;
     }
 }

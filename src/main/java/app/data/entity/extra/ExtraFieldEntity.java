@@ -1,13 +1,13 @@
 package app.data.entity.extra;
 
 import io.realm.RealmObject;
-import io.realm.ea;
+import io.realm.app_data_entity_extra_ExtraFieldEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * A single key/value pair stored as a Realm object. Neither part is checked for null or blank.
  */
-public class ExtraFieldEntity extends RealmObject implements ea {
+public class ExtraFieldEntity extends RealmObject implements app_data_entity_extra_ExtraFieldEntityRealmProxyInterface {
 
     private String key;
     private String value;
@@ -20,11 +20,11 @@ public class ExtraFieldEntity extends RealmObject implements ea {
     }
 
     public String getKey() {
-        return m();
+        return realmGet$key();
     }
 
     public String getValue() {
-        return A();
+        return realmGet$value();
     }
 
     public void setKey(String key) {
@@ -36,7 +36,7 @@ public class ExtraFieldEntity extends RealmObject implements ea {
     }
 
     /**
-     * The update methods delegate to the setters. A() returns the value and m() returns the key.
+     * The update methods delegate to the setters. realmGet$value() returns the value and realmGet$key() returns the key.
      */
     public void updateKey(String key) {
         setKey(key);
@@ -47,12 +47,12 @@ public class ExtraFieldEntity extends RealmObject implements ea {
     }
 
     @Override
-    public String A() {
+    public String realmGet$value() {
         return value;
     }
 
     @Override
-    public String m() {
+    public String realmGet$key() {
         return key;
     }
 }

@@ -2,6 +2,6 @@
 package io.realm;
 
 /** Accessor of the note entity. */
-public interface W {
-    String k();
+public interface app_data_entity_NoteEntityRealmProxyInterface {
+    String realmGet$title();
 }

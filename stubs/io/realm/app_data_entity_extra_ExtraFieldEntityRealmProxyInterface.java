@@ -2,8 +2,8 @@
 package io.realm;
 
 /** Accessors of the key/value entity. */
-public interface ea {
-    String A();
+public interface app_data_entity_extra_ExtraFieldEntityRealmProxyInterface {
+    String realmGet$value();
 
-    String m();
+    String realmGet$key();
 }

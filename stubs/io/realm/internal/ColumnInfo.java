@@ -1,10 +1,6 @@
 // Stand-in for the Realm library, in-memory, written for this app's calls only.
-package io.realm.a;
-
-import io.realm.D;
+package io.realm.internal;
 
 /** Shell named only by the leaked internals in src/main/java/io/realm; it has no behaviour. */
-class c_2 extends ThreadLocal<d_2.a_2<D>> {
-    c_2(d_2 factory) {
-    }
+public abstract class ColumnInfo {
 }

@@ -2,5 +2,5 @@
 package io.realm;
 
 /** Shell named only by the leaked internals in src/main/java/io/realm; it has no behaviour. */
-public abstract class v {
+public enum ImportFlag {
 }

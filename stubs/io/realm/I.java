@@ -1,6 +1,0 @@
-// Stand-in for the Realm library, in-memory, written for this app's calls only.
-package io.realm;
-
-/** Shell named only by the leaked internals in src/main/java/io/realm; it has no behaviour. */
-public abstract class I {
-}
