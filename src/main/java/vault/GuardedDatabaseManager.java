@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every EntryRepository call is forwarded only when delegate.isEmpty() returns true. Otherwise
+ * Every EntryRepository call is forwarded only when delegate.isOpen() returns true. Otherwise
  * queries return a new empty list, false or null, and writes are dropped without any signal.
  */
 public class GuardedDatabaseManager implements EntryRepository {
@@ -29,7 +29,7 @@ public class GuardedDatabaseManager implements EntryRepository {
     @Override
     public List<ParentEntity> findByFilter(TabType entityTabType) {
         Intrinsics.checkParameterIsNotNull(entityTabType, "entityTabType");
-        if (this.delegate.isEmpty()) {
+        if (this.delegate.isOpen()) {
             return this.delegate.findByFilter(entityTabType);
         } else {
             // A new list on each call, so a caller can modify it without affecting other callers.
@@ -40,7 +40,7 @@ public class GuardedDatabaseManager implements EntryRepository {
     @Override
     public List<ParentEntity> findByStrength(PasswordStrength passStrengthType) {
         Intrinsics.checkParameterIsNotNull(passStrengthType, "passStrengthType");
-        if (this.delegate.isEmpty()) {
+        if (this.delegate.isOpen()) {
             return this.delegate.findByStrength(passStrengthType);
         } else {
             return new ArrayList<>();
@@ -48,29 +48,29 @@ public class GuardedDatabaseManager implements EntryRepository {
     }
 
     @Override
-    public void sync() {
-        // When the check does not pass, no sync happens and nothing reports it.
-        if (this.delegate.isEmpty()) this.delegate.sync();
+    public void deleteAll() {
+        // When the check does not pass, nothing is deleted and nothing reports it.
+        if (this.delegate.isOpen()) this.delegate.deleteAll();
     }
 
     @Override
-    public void setListener(UiItem item) {
+    public void updateTag(UiItem item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
-        if (this.delegate.isEmpty()) this.delegate.setListener(item);
+        if (this.delegate.isOpen()) this.delegate.updateTag(item);
     }
 
     @Override
     public void saveNote(String title, String note) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(note, "note");
-        if (this.delegate.isEmpty()) this.delegate.saveNote(title, note);
+        if (this.delegate.isOpen()) this.delegate.saveNote(title, note);
     }
 
     @Override
     public void updateNote(String title, String note, int id) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(note, "note");
-        if (this.delegate.isEmpty()) this.delegate.updateNote(title, note, id);
+        if (this.delegate.isOpen()) this.delegate.updateNote(title, note, id);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class GuardedDatabaseManager implements EntryRepository {
         Intrinsics.checkParameterIsNotNull(username, "username");
         Intrinsics.checkParameterIsNotNull(password, "password");
         Intrinsics.checkParameterIsNotNull(siteurl, "siteurl");
-        if (this.delegate.isEmpty()) this.delegate.savePassword(title, username, password, siteurl, id);
+        if (this.delegate.isOpen()) this.delegate.savePassword(title, username, password, siteurl, id);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class GuardedDatabaseManager implements EntryRepository {
         Intrinsics.checkParameterIsNotNull(username, "username");
         Intrinsics.checkParameterIsNotNull(password, "password");
         Intrinsics.checkParameterIsNotNull(siteurl, "siteurl");
-        if (this.delegate.isEmpty()) this.delegate.updatePassword(title, username, password, siteurl, strength, id);
+        if (this.delegate.isOpen()) this.delegate.updatePassword(title, username, password, siteurl, strength, id);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class GuardedDatabaseManager implements EntryRepository {
         Intrinsics.checkParameterIsNotNull(cvv, "cvv");
         Intrinsics.checkParameterIsNotNull(startDate, "startDate");
         Intrinsics.checkParameterIsNotNull(expireDate, "expireDate");
-        if (this.delegate.isEmpty()) this.delegate.saveCard(nameOnCard, cardNumber, cvv, startDate, expireDate);
+        if (this.delegate.isOpen()) this.delegate.saveCard(nameOnCard, cardNumber, cvv, startDate, expireDate);
     }
 
     @Override
@@ -108,12 +108,12 @@ public class GuardedDatabaseManager implements EntryRepository {
         Intrinsics.checkParameterIsNotNull(cvv, "cvv");
         Intrinsics.checkParameterIsNotNull(startDate, "startDate");
         Intrinsics.checkParameterIsNotNull(expireDate, "expireDate");
-        if (this.delegate.isEmpty()) this.delegate.updateCard(nameOnCard, cardNumber, cvv, startDate, expireDate, id);
+        if (this.delegate.isOpen()) this.delegate.updateCard(nameOnCard, cardNumber, cvv, startDate, expireDate, id);
     }
 
     @Override
     public boolean deleteEntry(int id) {
-        if (this.delegate.isEmpty()) {
+        if (this.delegate.isOpen()) {
             return this.delegate.deleteEntry(id);
         } else {
             // False here can also mean the call was never forwarded, not only that the entry was
@@ -123,18 +123,18 @@ public class GuardedDatabaseManager implements EntryRepository {
     }
 
     @Override
-    public List<PassScore> getCategories() {
-        if (this.delegate.isEmpty()) {
-            return this.delegate.getCategories();
+    public List<PassScore> getStrengthCounts() {
+        if (this.delegate.isOpen()) {
+            return this.delegate.getStrengthCounts();
         } else {
             return new ArrayList<>();
         }
     }
 
     @Override
-    public ParentEntity getSelected() {
-        if (this.delegate.isEmpty()) {
-            return this.delegate.getSelected();
+    public ParentEntity getLatest() {
+        if (this.delegate.isOpen()) {
+            return this.delegate.getLatest();
         } else {
             // Callers must handle null. EntryConverter.toEntry turns a null entity into a null
             // item.
@@ -143,7 +143,7 @@ public class GuardedDatabaseManager implements EntryRepository {
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isOpen() {
         throw new NotImplementedError("An operation is not implemented: " + "not implemented");
     }
 

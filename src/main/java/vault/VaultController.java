@@ -74,11 +74,11 @@ public final class VaultController {
             SessionStore sessionStore = this.keyManager;
             Intrinsics.checkExpressionValueIsNotNull(s, "encryptData");
             result = sessionStore.createCounter(key, pin, s);
-            // Code 5 is the only result that resets the session store and syncs the repository
+            // Code 5 is the only result that resets the session store and empties the repository
             // before the result is marked hidden.
             if (result.getCode() == 5) {
                 this.keyManager.reset();
-                this.database.sync();
+                this.database.deleteAll();
                 result.setHidden(true);
             }
         }
@@ -155,20 +155,20 @@ public final class VaultController {
 
     public final void addEntry(UiItem item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
-        this.database.setListener(item);
+        this.database.updateTag(item);
     }
 
     public final boolean deleteEntry(int id) {
         return this.database.deleteEntry(id);
     }
 
-    public final List<PassScore> getAllEntries() {
-        return this.database.getCategories();
+    public final List<PassScore> getStrengthCounts() {
+        return this.database.getStrengthCounts();
     }
 
-    public final UiItem getEntry() {
+    public final UiItem getLatestEntry() {
         EntryConverter converter = EntryConverter.INSTANCE;
-        ParentEntity entry = this.database.getSelected();
+        ParentEntity entry = this.database.getLatest();
         return converter.toEntry(entry);
     }
 

@@ -10,13 +10,13 @@ import java.util.List;
 
 public interface EntryRepository {
 
-    public void sync();
+    public void deleteAll();
 
     public List<ParentEntity> findByStrength(PasswordStrength strength);
 
     public List<ParentEntity> findByFilter(TabType type);
 
-    public void setListener(UiItem listener);
+    public void updateTag(UiItem item);
 
     public void savePassword(String name, String username, String password, String website, int strength);
 
@@ -30,11 +30,11 @@ public interface EntryRepository {
 
     public void updatePassword(String name, String username, String password, String website, int strength, int entityId);
 
-    public boolean isEmpty();
+    public boolean isOpen();
 
-    public ParentEntity getSelected();
+    public ParentEntity getLatest();
 
     public boolean deleteEntry(int entityId);
 
-    public List<PassScore> getCategories();
+    public List<PassScore> getStrengthCounts();
 }

@@ -23,7 +23,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
   private var mRealmConfiguration: RealmConfiguration? = null
 
   /**
-   * Leaves the configuration null, so isEmpty reports false.
+   * Leaves the configuration null, so isOpen reports false.
    */
   constructor() : super() {}
 
@@ -205,7 +205,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
     return list
   }
 
-  override fun sync() {
+  override fun deleteAll() {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(FlushTransaction())
     realm.close()
@@ -214,7 +214,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
   /** ********************************************************************* */
   /** Update Operations                                                     */
   /** **********************************************************************  */
-  override fun setListener(item: UiItem) {
+  override fun updateTag(item: UiItem) {
     val realm: Realm = getRealmInstance()
     realm.executeTransaction(CardNameUpdate(this, realm, item))
     realm.close()
@@ -269,7 +269,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
   }
 
 
-  override fun getCategories(): List<PassScore> {
+  override fun getStrengthCounts(): List<PassScore> {
 
     val realm: Realm = getRealmInstance()
 
@@ -323,7 +323,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
   }
 
 
-  override fun getSelected(): ParentEntity? {
+  override fun getLatest(): ParentEntity? {
     val realm: Realm = getRealmInstance()
     val query = realm.where(ParentEntity::class.java)
     // Sorting by id descending makes findFirst return the entry with the highest id, or null when
@@ -332,7 +332,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
     return query.findFirst()
   }
 
-  override fun isEmpty(): Boolean {
+  override fun isOpen(): Boolean {
     return mRealmConfiguration != null
   }
 }

@@ -31,7 +31,7 @@ class CategoryPresenter(private val isIntroductionRead: BooleanPref) : ActivityP
     fun showLastItem() {
         if (getView() is MainActivity) {
             val activity = getView() as MainActivity
-            val entry: UiItem? = dataRepository.getEntry()
+            val entry: UiItem? = dataRepository.getLatestEntry()
             if (entry != null) {
                 activity.onFilterChanged(TabType.NONE, entry, false)
             }

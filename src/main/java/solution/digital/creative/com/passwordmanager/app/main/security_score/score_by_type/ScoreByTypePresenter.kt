@@ -20,6 +20,6 @@ class ScoreByTypePresenter(
      * unfiltered.
      */
     fun loadScores() {
-        fragment?.setList(mainDataRepository.getAllEntries())
+        fragment?.setList(mainDataRepository.getStrengthCounts())
     }
 }
