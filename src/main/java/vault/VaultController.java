@@ -46,7 +46,7 @@ public final class VaultController {
     private final int getRemainingLockMinutes() {
         // Uses the same date pattern as isLockedOut. Both must match the format in which the lock
         // time is stored.
-        Date date = DateUtils.parse2(this.keyManager.getCounter().getLockTime(), "yyyy-MM-dd'T'HH:mm:ssZ");
+        Date date = DateUtils.parse2(this.keyManager.getLockState().getLockTime(), "yyyy-MM-dd'T'HH:mm:ssZ");
         // Integer division truncates. A duration of 90000 ms counts as 1 minute, so with 0 minutes
         // elapsed this returns 1.
         return KeyEntity.LOCK_DURATION_MS / 60000 - DateUtils.minutesSince(date);
@@ -73,7 +73,7 @@ public final class VaultController {
             String s = this.encryption.decrypt("key", key);
             SessionStore sessionStore = this.keyManager;
             Intrinsics.checkExpressionValueIsNotNull(s, "encryptData");
-            result = sessionStore.createCounter(key, pin, s);
+            result = sessionStore.verifyPin(key, pin, s);
             // Code 5 is the only result that resets the session store and empties the repository
             // before the result is marked hidden.
             if (result.getCode() == 5) {
@@ -106,9 +106,9 @@ public final class VaultController {
         SessionStore sessionStore = this.keyManager;
         Intrinsics.checkExpressionValueIsNotNull(encryptKey, "encryptData");
         sessionStore.setKey(encryptKey);
-        // A blank hint leaves the counter in place.
+        // A blank hint leaves the stored hint in place.
         if (!TextUtils2.isBlank(hint)) {
-            this.keyManager.removeCounter(hint);
+            this.keyManager.saveHint(hint);
         }
     }
 
@@ -173,11 +173,11 @@ public final class VaultController {
     }
 
     public final String getKeyHash() {
-        return this.keyManager.getPassphrase();
+        return this.keyManager.getHint();
     }
 
     public final boolean isLockedOut() {
-        String lockTime = this.keyManager.getCounter().getLockTime();
+        String lockTime = this.keyManager.getLockState().getLockTime();
         // A blank lock time means no lockout was ever recorded.
         return !TextUtils2.isBlank(lockTime) && !DateUtils.isExpired(DateUtils.parse2(lockTime, "yyyy-MM-dd'T'HH:mm:ssZ"));
     }

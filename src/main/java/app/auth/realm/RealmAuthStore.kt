@@ -101,7 +101,7 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
 
     }
 
-    override fun getCounter(): ResultModel {
+    override fun getLockState(): ResultModel {
         val realim = openRealm()
         val pinRecord = getRecord(realim)
         val pinResult = ResultModel()
@@ -113,7 +113,7 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
         return pinResult
     }
 
-    override fun removeCounter(hint: String) {
+    override fun saveHint(hint: String) {
         val realim = openRealm()
         realim.executeTransaction(KeyDbUpdateTransaction(hint))
         realim.close()
@@ -122,7 +122,7 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
     /**
      * A null storedKey returns a default result without touching the record.
      */
-    override fun createCounter(storedKey: String?, pin: String, encryptData: String): ResultModel {
+    override fun verifyPin(storedKey: String?, pin: String, encryptData: String): ResultModel {
         val pinResult = ResultModel()
         if (storedKey == null) {
             return pinResult
@@ -163,7 +163,7 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
         return extraFieldEntity.getKey()
     }
 
-    override fun getPassphrase(): String? {
+    override fun getHint(): String? {
         val extraFieldEntity = findOrCreateSettings(openRealm())
         if (extraFieldEntity == null || TextUtils2.isBlank(extraFieldEntity.value)) {
             return null

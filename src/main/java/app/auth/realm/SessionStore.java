@@ -4,21 +4,21 @@ import app.entry.model.ResultModel;
 
 public interface SessionStore {
 
-    public ResultModel getCounter();
+    public ResultModel getLockState();
 
-    public ResultModel createCounter(String strength, String value, String hash);
+    public ResultModel verifyPin(String storedKey, String pin, String storedPin);
 
     public String getKey();
 
     public void setKey(String key);
 
-    public String getPassphrase();
+    public String getHint();
 
     public void lock();
 
     void reset();
 
-    void removeCounter(String id);
+    void saveHint(String hint);
 
     void unlock();
 }

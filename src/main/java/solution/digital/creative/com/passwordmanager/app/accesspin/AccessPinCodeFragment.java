@@ -57,7 +57,7 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
    private final void showForgotPasswordHint() {
       AccessPinPresenter presenter = this.mAccessPinCodePresenter;
       if(presenter != null) {
-         String hint = presenter.getStoredPin();
+         String hint = presenter.getPinHint();
          if(hint != null) {
             TextView hintText = (CustomFontTextView)this.findCachedView(ViewIds.forgot_password_text);
             Intrinsics.checkExpressionValueIsNotNull(hintText, "forgot_password_text");

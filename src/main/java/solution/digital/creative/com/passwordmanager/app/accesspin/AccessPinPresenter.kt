@@ -54,7 +54,7 @@ class AccessPinPresenter : DialogPresenter() {
         dataRepository.lock()
     }
 
-    fun getStoredPin(): String? {
+    fun getPinHint(): String? {
         return dataRepository.getKeyHash()
     }
 }
