@@ -28,9 +28,9 @@ public class DateUtils {
         return format2(currentDate, iso8601);
     }
 
-    public static String format2(Date date, String format) {
+    public static String format2(Date date, String pattern) {
         // A new formatter per call, because SimpleDateFormat is not thread-safe.
-        SimpleDateFormat sdf = new SimpleDateFormat(format);
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         return sdf.format(date);
     }
 
@@ -38,10 +38,10 @@ public class DateUtils {
      * The first argument is the text to parse and the second is the pattern. A ParseException
      * reaches the caller unchecked.
      */
-    public static Date parse2(String formatter, String format2) {
+    public static Date parse2(String text, String pattern) {
         try {
-            SimpleDateFormat formatter2 = new SimpleDateFormat(format2);
-            return formatter2.parse(formatter);
+            SimpleDateFormat formatter = new SimpleDateFormat(pattern);
+            return formatter.parse(text);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -28,7 +28,7 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
     init {
         Realm.init(context)
         try {
-            val keyHash: String = KeyHasher.decode(prefToken.read())
+            val keyHash: String = KeyHasher.md5Hex(prefToken.read())
             realmConfig = RealmConfiguration.Builder()
                     .name("data")
                     .encryptionKey((keyHash + keyHash).toByteArray())

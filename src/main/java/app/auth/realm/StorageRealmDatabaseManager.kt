@@ -34,8 +34,8 @@ open class StorageRealmDatabaseManager : EntryRepository {
     val keyPhrase: String = securityKey.substringBefore("#")
 
     // INFO: Encryption key is the derived key repeated twice.
-    val keyHash: String = KeyHasher.decode(securityKey)
-    // Realm needs a 64-byte encryption key, so the decoded hash must be 32 bytes in UTF-8 for the
+    val keyHash: String = KeyHasher.md5Hex(securityKey)
+    // Realm needs a 64-byte encryption key, so the hash must be 32 bytes in UTF-8 for the
     // doubled string to fit.
     val key: String = keyHash + keyHash
     try {
