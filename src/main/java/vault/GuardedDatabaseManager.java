@@ -74,12 +74,12 @@ public class GuardedDatabaseManager implements EntryRepository {
     }
 
     @Override
-    public void savePassword(String title, String username, String password, String siteurl, int id) {
+    public void savePassword(String title, String username, String password, String siteurl, int strength) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(username, "username");
         Intrinsics.checkParameterIsNotNull(password, "password");
         Intrinsics.checkParameterIsNotNull(siteurl, "siteurl");
-        if (this.delegate.isOpen()) this.delegate.savePassword(title, username, password, siteurl, id);
+        if (this.delegate.isOpen()) this.delegate.savePassword(title, username, password, siteurl, strength);
     }
 
     @Override

@@ -11,15 +11,15 @@ import io.realm.Realm;
 final class CardUpdate implements Realm.Transaction {
 
     final int parentId;
-    final String expiryDate, pin, cvv, cardHolder, cardNumber;
+    final String cardIssuer, cardNumber, cvv, startDate, expireDate;
 
-    CardUpdate(int parentId, String expiryDate, String pin, String cvv, String cardHolder, String cardNumber) {
+    CardUpdate(int parentId, String cardIssuer, String cardNumber, String cvv, String startDate, String expireDate) {
         this.parentId = parentId;
-        this.expiryDate = expiryDate;
-        this.pin = pin;
-        this.cvv = cvv;
-        this.cardHolder = cardHolder;
+        this.cardIssuer = cardIssuer;
         this.cardNumber = cardNumber;
+        this.cvv = cvv;
+        this.startDate = startDate;
+        this.expireDate = expireDate;
     }
 
     @Override
@@ -32,21 +32,21 @@ final class CardUpdate implements Realm.Transaction {
         }
 
         //update card details
-        if (!TextUtils2.isBlank(expiryDate)) {
+        if (!TextUtils2.isBlank(cardIssuer)) {
             // Any non-blank card field requires the parent to have a linked card entity.
-            findFirst.getCardEntity().updateExpiryDate(expiryDate);
+            findFirst.getCardEntity().updateExpiryDate(cardIssuer);
         }
-        if (!TextUtils2.isBlank(pin)) {
-            findFirst.getCardEntity().updatePin(pin);
+        if (!TextUtils2.isBlank(cardNumber)) {
+            findFirst.getCardEntity().updatePin(cardNumber);
         }
         if (!TextUtils2.isBlank(cvv)) {
             findFirst.getCardEntity().updateCvv(cvv);
         }
-        if (!TextUtils2.isBlank(cardHolder)) {
-            findFirst.getCardEntity().updateCardHolder(cardHolder);
+        if (!TextUtils2.isBlank(startDate)) {
+            findFirst.getCardEntity().updateCardHolder(startDate);
         }
-        if (!TextUtils2.isBlank(cardNumber)) {
-            findFirst.getCardEntity().updateCardNumber(cardNumber);
+        if (!TextUtils2.isBlank(expireDate)) {
+            findFirst.getCardEntity().updateCardNumber(expireDate);
         }
 
         realm.copyToRealmOrUpdate(findFirst);

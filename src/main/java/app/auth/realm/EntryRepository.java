@@ -22,9 +22,9 @@ public interface EntryRepository {
 
     public void updateNote(String title, String content, int entityId);
 
-    public void saveCard(String holder, String number, String expiry, String code, String notes);
+    public void saveCard(String cardIssuer, String cardNumber, String cvv, String startDate, String expireDate);
 
-    public void updateCard(String holder, String number, String expiry, String code, String notes, int entityId);
+    public void updateCard(String cardIssuer, String cardNumber, String cvv, String startDate, String expireDate, int entityId);
 
     public void saveNote(String title, String content);
 

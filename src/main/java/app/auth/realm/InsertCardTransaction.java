@@ -8,20 +8,20 @@ import io.realm.Realm;
 final class InsertCardTransaction implements Realm.Transaction
 {
     final StorageRealmDatabaseManager owner;
-    final String holder;
-    final String number;
-    final String expiry;
-    final String code;
-    final String notes;
+    final String cardIssuer;
+    final String cardNumber;
+    final String cvv;
+    final String startDate;
+    final String expireDate;
 
-    InsertCardTransaction(StorageRealmDatabaseManager owner, String holder, String number, String expiry, String code, String notes)
+    InsertCardTransaction(StorageRealmDatabaseManager owner, String cardIssuer, String cardNumber, String cvv, String startDate, String expireDate)
     {
         this.owner = owner;
-        this.holder = holder;
-        this.number = number;
-        this.expiry = expiry;
-        this.code = code;
-        this.notes = notes;
+        this.cardIssuer = cardIssuer;
+        this.cardNumber = cardNumber;
+        this.cvv = cvv;
+        this.startDate = startDate;
+        this.expireDate = expireDate;
     }
 
     @Override
@@ -30,11 +30,11 @@ final class InsertCardTransaction implements Realm.Transaction
         ParentEntity entity = owner.createParentEntity(realm);
         entity.updateCardEntity(new CardEntity());
 
-        entity.getCardEntity().updateExpiryDate(holder);
-        entity.getCardEntity().updatePin(number);
-        entity.getCardEntity().updateCvv(expiry);
-        entity.getCardEntity().updateCardHolder(code);
-        entity.getCardEntity().updateCardNumber(notes);
+        entity.getCardEntity().updateExpiryDate(cardIssuer);
+        entity.getCardEntity().updatePin(cardNumber);
+        entity.getCardEntity().updateCvv(cvv);
+        entity.getCardEntity().updateCardHolder(startDate);
+        entity.getCardEntity().updateCardNumber(expireDate);
 
         realm.copyToRealmOrUpdate(entity);
     }

@@ -31,18 +31,18 @@ open class StorageRealmDatabaseManager : EntryRepository {
     Realm.init(context)
     // The text before the first "#" becomes the database file name. With no "#" the whole key is
     // used, so different keys open different files.
-    val keyPhrase: String = securityKey.substringBefore("#")
+    val databaseName: String = securityKey.substringBefore("#")
 
     // INFO: Encryption key is the derived key repeated twice.
     val keyHash: String = KeyHasher.md5Hex(securityKey)
     // Realm needs a 64-byte encryption key, so the hash must be 32 bytes in UTF-8 for the
     // doubled string to fit.
-    val key: String = keyHash + keyHash
+    val encryptionKey: String = keyHash + keyHash
     try {
       val builder: RealmConfiguration.Builder = RealmConfiguration.Builder()
-      builder.name(keyPhrase)
+      builder.name(databaseName)
       builder.schemaVersion(schemaVersion)
-      builder.encryptionKey(key.toByteArray())
+      builder.encryptionKey(encryptionKey.toByteArray())
       this.mRealmConfiguration = builder.build()
     } catch (err: Exception) {
       err.printStackTrace()
