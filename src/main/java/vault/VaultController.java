@@ -52,7 +52,7 @@ public final class VaultController {
         return KeyEntity.LOCK_DURATION_MS / 60000 - DateUtils.minutesSince(date);
     }
 
-    private final void lockKeys() {
+    private final void resetAttempts() {
         this.keyManager.unlock();
     }
 
@@ -64,16 +64,16 @@ public final class VaultController {
         if (this.isLockedOut()) {
             result.setErrorRes(R.string.too_many_attempts_time_locked);
             int minutes = this.getRemainingLockMinutes();
-            this.lockKeys();
+            this.resetAttempts();
             result.setValue(minutes);
         } else {
             String key = this.keyManager.getKey();
             // Decrypted under the name "key", the same name setPin encrypts with. Changing one
             // without the other breaks unlocking.
-            String s = this.encryption.decrypt("key", key);
+            String storedPin = this.encryption.decrypt("key", key);
             SessionStore sessionStore = this.keyManager;
-            Intrinsics.checkExpressionValueIsNotNull(s, "encryptData");
-            result = sessionStore.verifyPin(key, pin, s);
+            Intrinsics.checkExpressionValueIsNotNull(storedPin, "encryptData");
+            result = sessionStore.verifyPin(key, pin, storedPin);
             // Code 5 is the only result that resets the session store and empties the repository
             // before the result is marked hidden.
             if (result.getCode() == 5) {
@@ -102,10 +102,10 @@ public final class VaultController {
     public final void setPin(String pin, String hint) {
         Intrinsics.checkParameterIsNotNull(pin, "pin");
         Intrinsics.checkParameterIsNotNull(hint, "hint");
-        String encryptKey = this.encryption.encrypt("key", pin);
+        String encryptedPin = this.encryption.encrypt("key", pin);
         SessionStore sessionStore = this.keyManager;
-        Intrinsics.checkExpressionValueIsNotNull(encryptKey, "encryptData");
-        sessionStore.setKey(encryptKey);
+        Intrinsics.checkExpressionValueIsNotNull(encryptedPin, "encryptData");
+        sessionStore.setKey(encryptedPin);
         // A blank hint leaves the stored hint in place.
         if (!TextUtils2.isBlank(hint)) {
             this.keyManager.saveHint(hint);

@@ -177,12 +177,12 @@ public class RsaAesStringCipher extends BaseKeyStore implements StringCipher {
         keyStore.load(null);
         KeyStore.PrivateKeyEntry entry = (KeyStore.PrivateKeyEntry) keyStore.getEntry(alias, null);
         // encrypt the value using a CipherOutputStream using android open ssl
-        Cipher inputCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding", "AndroidOpenSSL");
-        inputCipher.init(Cipher.ENCRYPT_MODE, entry.getCertificate().getPublicKey());
+        Cipher rsaCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding", "AndroidOpenSSL");
+        rsaCipher.init(Cipher.ENCRYPT_MODE, entry.getCertificate().getPublicKey());
         // copy the encrypted value to the output stream
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         CipherOutputStream cipherOutputStream = new CipherOutputStream(
-                outputStream, inputCipher);
+                outputStream, rsaCipher);
         cipherOutputStream.write(secret);
         cipherOutputStream.close();
 
@@ -208,10 +208,10 @@ public class RsaAesStringCipher extends BaseKeyStore implements StringCipher {
         keyStore.load(null);
         KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry) keyStore.getEntry(alias, null);
         // decrypt the value using a CipherInputStream
-        Cipher output = Cipher.getInstance("RSA/ECB/PKCS1Padding", "AndroidOpenSSL");
-        output.init(Cipher.DECRYPT_MODE, privateKeyEntry.getPrivateKey());
+        Cipher rsaCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding", "AndroidOpenSSL");
+        rsaCipher.init(Cipher.DECRYPT_MODE, privateKeyEntry.getPrivateKey());
         CipherInputStream cipherInputStream = new CipherInputStream(
-                new ByteArrayInputStream(encryptedData), output);
+                new ByteArrayInputStream(encryptedData), rsaCipher);
         ArrayList<Byte> values = new ArrayList<>();
         int nextByte;
         while ((nextByte = cipherInputStream.read()) != -1) {

@@ -25,15 +25,15 @@ public final class PasswordStrengthChecker {
     private PasswordStrengthChecker() {
     }
 
-    private int calcComplexity(CharCounts num, ScoreFactors bonus) {
-        int n = 0 + bonus.getLengthWeight() * num.getLengthExcess();
-        n += bonus.getUppercaseWeight() * num.getUppercaseCount();
-        n += bonus.getDigitWeight() * num.getDigitCount();
-        n += bonus.getSymbolWeight() * num.getSymbolCount();
-        n += bonus.getMixBonus();
-        n += bonus.getLettersOnlyPenalty();
-        n += bonus.getDigitsOnlyPenalty();
-        return n;
+    private int calcComplexity(CharCounts counts, ScoreFactors factors) {
+        int score = 0 + factors.getLengthWeight() * counts.getLengthExcess();
+        score += factors.getUppercaseWeight() * counts.getUppercaseCount();
+        score += factors.getDigitWeight() * counts.getDigitCount();
+        score += factors.getSymbolWeight() * counts.getSymbolCount();
+        score += factors.getMixBonus();
+        score += factors.getLettersOnlyPenalty();
+        score += factors.getDigitsOnlyPenalty();
+        return score;
     }
 
     public int getStrengthScore(String inputPassword) {
@@ -43,41 +43,41 @@ public final class PasswordStrengthChecker {
             lengthBonus = 40;
         }
 
-        PasswordStrengthChecker.CharCounts num = new PasswordStrengthChecker.CharCounts();
-        PasswordStrengthChecker.ScoreFactors bonus = new PasswordStrengthChecker.ScoreFactors();
+        PasswordStrengthChecker.CharCounts counts = new PasswordStrengthChecker.CharCounts();
+        PasswordStrengthChecker.ScoreFactors factors = new PasswordStrengthChecker.ScoreFactors();
 
-        int l = inputPassword.length();
-        for (int i = 0; i < l; ++i) {
+        int length = inputPassword.length();
+        for (int i = 0; i < length; ++i) {
             char ch = inputPassword.charAt(i);
             if (Character.isLetter(ch)) {
                 if (Character.isUpperCase(ch)) {
-                    num.setUppercaseCount(num.getUppercaseCount() + 1);
+                    counts.setUppercaseCount(counts.getUppercaseCount() + 1);
                 }
             } else if (Character.isDigit(ch)) {
-                num.setDigitCount(num.getDigitCount() + 1);
+                counts.setDigitCount(counts.getDigitCount() + 1);
             } else if (isSymbol(ch)) {
-                num.setSymbolCount(num.getSymbolCount() + 1);
+                counts.setSymbolCount(counts.getSymbolCount() + 1);
             }
         }
 
-        num.setLengthExcess(inputPassword.length() - minPasswordLength);
-        if (num.getUppercaseCount() > 0 && num.getDigitCount() > 0 && num.getSymbolCount() > 0) {
-            bonus.setMixBonus(25);
-        } else if ((num.getUppercaseCount() > 0 && num.getDigitCount() > 0)
-                || (num.getUppercaseCount() > 0 && num.getSymbolCount() > 0)
-                || (num.getDigitCount() > 0 && num.getSymbolCount() > 0)) {
-            bonus.setMixBonus(15);
+        counts.setLengthExcess(inputPassword.length() - minPasswordLength);
+        if (counts.getUppercaseCount() > 0 && counts.getDigitCount() > 0 && counts.getSymbolCount() > 0) {
+            factors.setMixBonus(25);
+        } else if ((counts.getUppercaseCount() > 0 && counts.getDigitCount() > 0)
+                || (counts.getUppercaseCount() > 0 && counts.getSymbolCount() > 0)
+                || (counts.getDigitCount() > 0 && counts.getSymbolCount() > 0)) {
+            factors.setMixBonus(15);
         }
 
         if (isConstructedOfLettersOnly(inputPassword)) {
-            bonus.setLettersOnlyPenalty(-15);
+            factors.setLettersOnlyPenalty(-15);
         }
 
         if (isConstructedOfDigitsOnly(inputPassword)) {
-            bonus.setDigitsOnlyPenalty(-35);
+            factors.setDigitsOnlyPenalty(-35);
         }
 
-        int score = lengthBonus + calcComplexity(num, bonus);
+        int score = lengthBonus + calcComplexity(counts, factors);
         if (score > 0) {
             if (score > maxPasswordScore) {
                 score = maxPasswordScore;

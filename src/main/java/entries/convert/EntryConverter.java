@@ -25,47 +25,47 @@ public final class EntryConverter {
         if (entry == null) return null;
         UiItem item = null;
         if (entry.getCardEntity() != null) {
-            PasswordEntry detail = new PasswordEntry();
-            item = detail;
+            PasswordEntry card = new PasswordEntry();
+            item = card;
             item.setId(entry.getId());
             item.setName(entry.getName());
             item.setTag(entry.getTag());
             Intrinsics.checkExpressionValueIsNotNull(entry.getCardEntity(), "entry.cardEntity");
-            detail.setUsername(entry.getCardEntity().getCardNumber());
+            card.setUsername(entry.getCardEntity().getCardNumber());
             Intrinsics.checkExpressionValueIsNotNull(entry.getCardEntity(), "entry.cardEntity");
-            detail.setPassword(entry.getCardEntity().getCardHolder());
+            card.setPassword(entry.getCardEntity().getCardHolder());
             Intrinsics.checkExpressionValueIsNotNull(entry.getCardEntity(), "entry.cardEntity");
-            detail.setTitle(entry.getCardEntity().getPin());
+            card.setTitle(entry.getCardEntity().getPin());
             Intrinsics.checkExpressionValueIsNotNull(entry.getCardEntity(), "entry.cardEntity");
-            detail.setUrl(entry.getCardEntity().getExpiryDate());
+            card.setUrl(entry.getCardEntity().getExpiryDate());
             Intrinsics.checkExpressionValueIsNotNull(entry.getCardEntity(), "entry.cardEntity");
-            detail.setNotes(entry.getCardEntity().getCvv());
+            card.setNotes(entry.getCardEntity().getCvv());
         } else if (entry.getPasswordEntity() != null) {
-            AccountEntry detail1 = new AccountEntry();
-            item = detail1;
+            AccountEntry account = new AccountEntry();
+            item = account;
             item.setId(entry.getId());
             item.setName(entry.getName());
             item.setTag(entry.getTag());
             Intrinsics.checkExpressionValueIsNotNull(entry.getPasswordEntity(), "entry.passwordEntity");
-            detail1.setTitle(entry.getPasswordEntity().getUsername());
+            account.setTitle(entry.getPasswordEntity().getUsername());
             Intrinsics.checkExpressionValueIsNotNull(entry.getPasswordEntity(), "entry.passwordEntity");
-            detail1.setUsername(entry.getPasswordEntity().getPassword());
+            account.setUsername(entry.getPasswordEntity().getPassword());
             Intrinsics.checkExpressionValueIsNotNull(entry.getPasswordEntity(), "entry.passwordEntity");
-            detail1.setWebsite(entry.getPasswordEntity().getWebsite());
+            account.setWebsite(entry.getPasswordEntity().getWebsite());
             Intrinsics.checkExpressionValueIsNotNull(entry.getPasswordEntity(), "entry.passwordEntity");
             // A null strength cannot be unboxed, so converting that entity fails with an
             // exception.
             Integer strengthScore = entry.getPasswordEntity().getStrength();
             Intrinsics.checkExpressionValueIsNotNull(strengthScore, "entry.passwordEntity.strength");
-            detail1.setScore(strengthScore.intValue());
+            account.setScore(strengthScore.intValue());
         } else if (entry.getNoteEntity() != null) {
-            NoteEntry detail2 = new NoteEntry();
-            item = detail2;
+            NoteEntry note = new NoteEntry();
+            item = note;
             item.setId(entry.getId());
             item.setName(entry.getName());
             item.setTag(entry.getTag());
             Intrinsics.checkExpressionValueIsNotNull(entry.getNoteEntity(), "entry.noteEntity");
-            detail2.setNote(entry.getNoteEntity().getTitle());
+            note.setNote(entry.getNoteEntity().getTitle());
         }
         return item;
     }

@@ -11,12 +11,12 @@ final class CardNameUpdate implements Realm.Transaction {
 
     final StorageRealmDatabaseManager session;
     final Realm realm;
-    final UiItem cardRecord;
+    final UiItem item;
 
-    CardNameUpdate(StorageRealmDatabaseManager session, Realm realm, UiItem cardRecord) {
+    CardNameUpdate(StorageRealmDatabaseManager session, Realm realm, UiItem item) {
         this.session = session;
         this.realm = realm;
-        this.cardRecord = cardRecord;
+        this.item = item;
     }
 
 
@@ -24,12 +24,12 @@ final class CardNameUpdate implements Realm.Transaction {
     public void execute(Realm realm) {
         // the lookup goes through the realm captured at construction, not the transaction's argument
         ParentEntity parentEntity = this.realm.where(ParentEntity.class)
-                .equalTo("id", cardRecord.getId())
+                .equalTo("id", item.getId())
                 .findFirst();
 
         // A missing parent is skipped here, whereas the other update transactions throw.
         if (parentEntity != null) {
-            parentEntity.updateTag(cardRecord.getTag());
+            parentEntity.updateTag(item.getTag());
         }
     }
 }

@@ -26,29 +26,29 @@ final class CardUpdate implements Realm.Transaction {
     public void execute(Realm realm) {
         // If no parent has this id, this throws, so the transaction fails instead of silently
         // doing nothing.
-        ParentEntity findFirst = realm.where(ParentEntity.class).equalTo("id", parentId).findFirst();
-        if (findFirst == null) {
+        ParentEntity parent = realm.where(ParentEntity.class).equalTo("id", parentId).findFirst();
+        if (parent == null) {
             throw new NullPointerException();
         }
 
         //update card details
         if (!TextUtils2.isBlank(cardIssuer)) {
             // Any non-blank card field requires the parent to have a linked card entity.
-            findFirst.getCardEntity().updateExpiryDate(cardIssuer);
+            parent.getCardEntity().updateExpiryDate(cardIssuer);
         }
         if (!TextUtils2.isBlank(cardNumber)) {
-            findFirst.getCardEntity().updatePin(cardNumber);
+            parent.getCardEntity().updatePin(cardNumber);
         }
         if (!TextUtils2.isBlank(cvv)) {
-            findFirst.getCardEntity().updateCvv(cvv);
+            parent.getCardEntity().updateCvv(cvv);
         }
         if (!TextUtils2.isBlank(startDate)) {
-            findFirst.getCardEntity().updateCardHolder(startDate);
+            parent.getCardEntity().updateCardHolder(startDate);
         }
         if (!TextUtils2.isBlank(expireDate)) {
-            findFirst.getCardEntity().updateCardNumber(expireDate);
+            parent.getCardEntity().updateCardNumber(expireDate);
         }
 
-        realm.copyToRealmOrUpdate(findFirst);
+        realm.copyToRealmOrUpdate(parent);
     }
 }

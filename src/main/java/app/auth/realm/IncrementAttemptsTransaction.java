@@ -10,20 +10,20 @@ import java.util.Date;
 
 final class IncrementAttemptsTransaction implements Realm.Transaction
 {
-    final RealmAuthStore session;
-    final ResultModel counter;
+    final RealmAuthStore authStore;
+    final ResultModel result;
 
-    IncrementAttemptsTransaction(RealmAuthStore session, ResultModel counter)
+    IncrementAttemptsTransaction(RealmAuthStore authStore, ResultModel result)
     {
-        this.session = session;
-        this.counter = counter;
+        this.authStore = authStore;
+        this.result = result;
     }
 
     @Override
     public final void execute(Realm realm)
     {
-        KeyEntity entity = session.getRecord(realm);
-        counter.setType(5 - entity.getAttempts());
+        KeyEntity entity = authStore.getRecord(realm);
+        result.setType(5 - entity.getAttempts());
         if (entity.getAttempts() >= 5)
         {
             entity.setLockCount(entity.getLockCount() + 1);

@@ -20,23 +20,23 @@ final class NoteUpdate implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        ParentEntity findFirst = realm.where(ParentEntity.class).equalTo("id", parentId).findFirst();
-        if (findFirst == null) {
+        ParentEntity parent = realm.where(ParentEntity.class).equalTo("id", parentId).findFirst();
+        if (parent == null) {
             throw new NullPointerException();
         }
 
         //update parent details
         if (!TextUtils2.isBlank(name)) {
-            findFirst.updateName(name);
+            parent.updateName(name);
         }
 
         //update note details
         if (!TextUtils2.isBlank(noteContent)) {
             // setContent stores into the note's title field, so this replaces the title. It needs
             // a linked note entity.
-            findFirst.getNoteEntity().setContent(noteContent);
+            parent.getNoteEntity().setContent(noteContent);
         }
 
-        realm.copyToRealmOrUpdate(findFirst);
+        realm.copyToRealmOrUpdate(parent);
     }
 }

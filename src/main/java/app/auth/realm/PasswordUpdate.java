@@ -25,29 +25,29 @@ final class PasswordUpdate implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        ParentEntity findFirst = realm.where(ParentEntity.class).equalTo("id", parentId).findFirst();
-        if (findFirst == null) {
+        ParentEntity parent = realm.where(ParentEntity.class).equalTo("id", parentId).findFirst();
+        if (parent == null) {
             throw new NullPointerException();
         }
 
         //update parent details
         if (!TextUtils2.isBlank(name)) {
-            findFirst.updateName(name);
+            parent.updateName(name);
         }
 
         //update password details
         if (!TextUtils2.isBlank(username)) {
-            findFirst.getPasswordEntity().updateUsername(username);
+            parent.getPasswordEntity().updateUsername(username);
         }
         if (!TextUtils2.isBlank(password)) {
-            findFirst.getPasswordEntity().updatePassword(password);
-            findFirst.getPasswordEntity().updateStrength(strength);
+            parent.getPasswordEntity().updatePassword(password);
+            parent.getPasswordEntity().updateStrength(strength);
         }
         if (!TextUtils2.isBlank(website)) {
             // The website goes to the password entity, not to the parent's own website field.
-            findFirst.getPasswordEntity().updateWebsite(website);
+            parent.getPasswordEntity().updateWebsite(website);
         }
 
-        realm.copyToRealmOrUpdate(findFirst);
+        realm.copyToRealmOrUpdate(parent);
     }
 }

@@ -34,66 +34,66 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
                     .encryptionKey((keyHash + keyHash).toByteArray())
                     .build()
 
-        } catch (ed: Exception) {
-            Logger.log(ed.message)
+        } catch (e: Exception) {
+            Logger.log(e.message)
         }
     }
 
     /**
      * Treats the first KeyEntity as the single record, creating an empty one on first use.
      */
-    fun getRecord(realmm: Realm): KeyEntity {
-        var keyEntity: KeyEntity? = realmm.where(KeyEntity::class.java).findFirst()
+    fun getRecord(realm: Realm): KeyEntity {
+        var keyEntity: KeyEntity? = realm.where(KeyEntity::class.java).findFirst()
         if (keyEntity == null) {
             // No record stored yet: create it, inside the caller's transaction when one is open
-            if (realmm.isInTransaction) keyEntity = realmm.createObject(KeyEntity::class.java, 0)
-            else realmm.executeTransaction { keyEntity = it.createObject(KeyEntity::class.java, 0) }
+            if (realm.isInTransaction) keyEntity = realm.createObject(KeyEntity::class.java, 0)
+            else realm.executeTransaction { keyEntity = it.createObject(KeyEntity::class.java, 0) }
         }
         return keyEntity!!
     }
 
-    private fun findOrCreateSettings(realim: Realm): ExtraFieldEntity {
-        val transaction = realim.where(ExtraFieldEntity::class.java).findFirst()
+    private fun findOrCreateSettings(realm: Realm): ExtraFieldEntity {
+        val settings = realm.where(ExtraFieldEntity::class.java).findFirst()
 
-        if (transaction == null) {
+        if (settings == null) {
             // createObject needs an open write transaction.
-            realim.beginTransaction()
+            realm.beginTransaction()
 
-            val model = realim.createObject(ExtraFieldEntity::class.java)
+            val created = realm.createObject(ExtraFieldEntity::class.java)
 
-            realim.commitTransaction()
-            return model
+            realm.commitTransaction()
+            return created
         }
 
-        return transaction
+        return settings
     }
 
     private fun buildAuthState(): ResultModel {
-        val realim = openRealm()
+        val realm = openRealm()
 
         val pinResult = ResultModel()
         // The transaction runs before the record is read, so the returned lock date and lock count
         // reflect its changes.
-        realim.executeTransaction(IncrementAttemptsTransaction(this, pinResult))
+        realm.executeTransaction(IncrementAttemptsTransaction(this, pinResult))
 
-        val pinRecord = getRecord(realim)
+        val pinRecord = getRecord(realm)
         pinResult.value = pinRecord.lockDate
         pinResult.text = pinRecord.lockDate
         pinResult.code = pinRecord.lockCount
-        realim.close()
+        realm.close()
         return pinResult
     }
 
     private fun clearRecord() {
-        val realim = openRealm()
-        realim.beginTransaction()
-        val pinRecord = getRecord(realim)
+        val realm = openRealm()
+        realm.beginTransaction()
+        val pinRecord = getRecord(realm)
         pinRecord.lockCount = 0
         pinRecord.attempts = 0
         pinRecord.lockDate = ""
-        realim.copyToRealmOrUpdate(pinRecord)
-        realim.commitTransaction()
-        realim.close()
+        realm.copyToRealmOrUpdate(pinRecord)
+        realm.commitTransaction()
+        realm.close()
     }
 
     fun openRealm(): Realm {
@@ -102,21 +102,21 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
     }
 
     override fun getLockState(): ResultModel {
-        val realim = openRealm()
-        val pinRecord = getRecord(realim)
+        val realm = openRealm()
+        val pinRecord = getRecord(realm)
         val pinResult = ResultModel()
         pinResult.value = pinRecord.lockDate
         pinResult.type = pinRecord.attempts
         pinResult.text = pinRecord.lockDate
         pinResult.lockTime = pinRecord.lockDate
-        realim.close()
+        realm.close()
         return pinResult
     }
 
     override fun saveHint(hint: String) {
-        val realim = openRealm()
-        realim.executeTransaction(KeyDbUpdateTransaction(hint))
-        realim.close()
+        val realm = openRealm()
+        realm.executeTransaction(KeyDbUpdateTransaction(hint))
+        realm.close()
     }
 
     /**
@@ -134,24 +134,24 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
             pinResult.isEnabled = false
             clearRecord()
         } else {
-            val pinResult2 = buildAuthState()
-            pinResult2.errorRes = R.string.attemps_left_to_try
-            pinResult2.value = pinResult2.type
-            return pinResult2
+            val failedResult = buildAuthState()
+            failedResult.errorRes = R.string.attemps_left_to_try
+            failedResult.value = failedResult.type
+            return failedResult
         }
         return pinResult
     }
 
     override fun reset() {
-        val realim = openRealm()
-        realim.executeTransaction(ClearAllTransaction.INSTANCE)
-        realim.close()
+        val realm = openRealm()
+        realm.executeTransaction(ClearAllTransaction.INSTANCE)
+        realm.close()
     }
 
     override fun setKey(key: String) {
-        val realim = openRealm()
-        realim.executeTransaction(KeyDbInitTransaction(key))
-        realim.close()
+        val realm = openRealm()
+        realm.executeTransaction(KeyDbInitTransaction(key))
+        realm.close()
     }
 
     override fun getKey(): String? {
@@ -179,13 +179,13 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
      * Unlike lock(), only attempts are reset; lock date and lock count are kept.
      */
     override fun unlock() {
-        val realim = openRealm()
-        realim.beginTransaction()
-        val pinRecord = getRecord(realim)
+        val realm = openRealm()
+        realm.beginTransaction()
+        val pinRecord = getRecord(realm)
         pinRecord.attempts = 0
-        realim.copyToRealmOrUpdate(pinRecord)
-        realim.commitTransaction()
-        realim.close()
+        realm.copyToRealmOrUpdate(pinRecord)
+        realm.commitTransaction()
+        realm.close()
     }
 
 }

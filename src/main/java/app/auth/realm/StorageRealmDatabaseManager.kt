@@ -273,35 +273,35 @@ open class StorageRealmDatabaseManager : EntryRepository {
 
     val realm: Realm = getRealmInstance()
 
-    val baseQuery = realm.where(PasswordEntity::class.java)
-    baseQuery.isNotNull("strength")
+    val weakQuery = realm.where(PasswordEntity::class.java)
+    weakQuery.isNotNull("strength")
     // The four counts split strength into weak below SCORE_FAIR, average and strong, and
     // secure at SCORE_STRONG or above.
-    baseQuery.lessThan("strength", StrengthScores.SCORE_FAIR)
-    val weakCount = baseQuery.count().toLong()
+    weakQuery.lessThan("strength", StrengthScores.SCORE_FAIR)
+    val weakCount = weakQuery.count().toLong()
 
-    val baseQuery1 = realm.where(PasswordEntity::class.java)
-    baseQuery1.isNotNull("strength")
+    val averageQuery = realm.where(PasswordEntity::class.java)
+    averageQuery.isNotNull("strength")
     // between() includes both ends, so subtracting 1 from the upper bound gives the same half-open
     // band as getPasswordsByType for integer scores.
-    baseQuery1.between("strength", StrengthScores.SCORE_FAIR,
+    averageQuery.between("strength", StrengthScores.SCORE_FAIR,
       StrengthScores.SCORE_GOOD - 1
     )
-    val averageCount = baseQuery1.count().toLong()
+    val averageCount = averageQuery.count().toLong()
 
 
-    val baseQuery2 = realm.where(PasswordEntity::class.java)
-    baseQuery2.isNotNull("strength")
-    baseQuery2.between("strength", StrengthScores.SCORE_GOOD,
+    val strongQuery = realm.where(PasswordEntity::class.java)
+    strongQuery.isNotNull("strength")
+    strongQuery.between("strength", StrengthScores.SCORE_GOOD,
       StrengthScores.SCORE_STRONG - 1
     )
-    val strongCount = baseQuery2.count().toLong()
+    val strongCount = strongQuery.count().toLong()
 
 
-    val baseQuery3 = realm.where(PasswordEntity::class.java)
-    baseQuery3.isNotNull("strength")
-    baseQuery3.greaterThanOrEqualTo("strength", StrengthScores.SCORE_STRONG)
-    val secureCount = baseQuery3.count().toLong()
+    val secureQuery = realm.where(PasswordEntity::class.java)
+    secureQuery.isNotNull("strength")
+    secureQuery.greaterThanOrEqualTo("strength", StrengthScores.SCORE_STRONG)
+    val secureCount = secureQuery.count().toLong()
     realm.close()
 
     val weakPassScore =
