@@ -71,9 +71,8 @@ public final class VaultController {
             // Decrypted under the name "key", the same name setPin encrypts with. Changing one
             // without the other breaks unlocking.
             String storedPin = this.encryption.decrypt("key", key);
-            SessionStore sessionStore = this.keyManager;
             Intrinsics.checkExpressionValueIsNotNull(storedPin, "encryptData");
-            result = sessionStore.verifyPin(key, pin, storedPin);
+            result = this.keyManager.verifyPin(key, pin, storedPin);
             // Code 5 is the only result that resets the session store and empties the repository
             // before the result is marked hidden.
             if (result.getCode() == 5) {
@@ -103,9 +102,8 @@ public final class VaultController {
         Intrinsics.checkParameterIsNotNull(pin, "pin");
         Intrinsics.checkParameterIsNotNull(hint, "hint");
         String encryptedPin = this.encryption.encrypt("key", pin);
-        SessionStore sessionStore = this.keyManager;
         Intrinsics.checkExpressionValueIsNotNull(encryptedPin, "encryptData");
-        sessionStore.setKey(encryptedPin);
+        this.keyManager.setKey(encryptedPin);
         // A blank hint leaves the stored hint in place.
         if (!TextUtils2.isBlank(hint)) {
             this.keyManager.saveHint(hint);
@@ -133,7 +131,7 @@ public final class VaultController {
         Intrinsics.checkParameterIsNotNull(siteurl, "siteurl");
         // The score is computed before choosing a path, so both the update and the save receive
         // it.
-        int strength = (PasswordStrengthChecker.INSTANCE).getStrengthScore(password);
+        int strength = PasswordStrengthChecker.INSTANCE.getStrengthScore(password);
         // Same id rule as addCard.
         if (id > 0) {
             this.database.updatePassword(title, username, password, siteurl, strength, id);
@@ -167,9 +165,8 @@ public final class VaultController {
     }
 
     public final UiItem getLatestEntry() {
-        EntryConverter converter = EntryConverter.INSTANCE;
         ParentEntity entry = this.database.getLatest();
-        return converter.toEntry(entry);
+        return EntryConverter.INSTANCE.toEntry(entry);
     }
 
     public final String getKeyHash() {

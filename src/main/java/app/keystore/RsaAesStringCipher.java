@@ -186,8 +186,7 @@ public class RsaAesStringCipher extends BaseKeyStore implements StringCipher {
         cipherOutputStream.write(secret);
         cipherOutputStream.close();
 
-        byte[] encryptedKeyAsBytes = outputStream.toByteArray();
-        return encryptedKeyAsBytes;
+        return outputStream.toByteArray();
     }
 
     private Key loadSecretKey(String alias)
@@ -198,8 +197,7 @@ public class RsaAesStringCipher extends BaseKeyStore implements StringCipher {
         // decrypt the encrypted key
         byte[] decryptedKey = rsaDecrypt(alias, encryptedKeyAsBytes);
         // return the decrypted key
-        Key key = new SecretKeySpec(decryptedKey, "AES");
-        return key;
+        return new SecretKeySpec(decryptedKey, "AES");
     }
 
     private byte[] rsaDecrypt(String alias, byte[] encryptedData) throws KeyStoreException, CertificateException, NoSuchAlgorithmException, IOException, UnrecoverableEntryException, NoSuchProviderException, NoSuchPaddingException, InvalidKeyException {

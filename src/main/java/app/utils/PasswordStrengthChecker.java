@@ -17,16 +17,14 @@ public final class PasswordStrengthChecker {
         minPasswordLength = 8;
         maxPasswordScore = 100;
         INSTANCE = new PasswordStrengthChecker();
-        SYMBOLS = new char[]{(char)33, (char)64, (char)35, (char)36, (char)37, (char)94, (char)38, (char)42, (char)63, (char)95, (char)126};
-        minPasswordLength = 8;
-        maxPasswordScore = 100;
+        SYMBOLS = new char[]{'!', '@', '#', '$', '%', '^', '&', '*', '?', '_', '~'};
     }
 
     private PasswordStrengthChecker() {
     }
 
     private int calcComplexity(CharCounts counts, ScoreFactors factors) {
-        int score = 0 + factors.getLengthWeight() * counts.getLengthExcess();
+        int score = factors.getLengthWeight() * counts.getLengthExcess();
         score += factors.getUppercaseWeight() * counts.getUppercaseCount();
         score += factors.getDigitWeight() * counts.getDigitCount();
         score += factors.getSymbolWeight() * counts.getSymbolCount();

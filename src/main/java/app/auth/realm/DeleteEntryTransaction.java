@@ -3,7 +3,6 @@ package app.auth.realm;
 import app.data.entity.ParentEntity;
 
 import io.realm.Realm;
-import io.realm.RealmQuery;
 
 final class DeleteEntryTransaction implements Realm.Transaction
 {
@@ -21,9 +20,7 @@ final class DeleteEntryTransaction implements Realm.Transaction
     @Override
     public final void execute(Realm realm)
     {
-        RealmQuery<ParentEntity> query = this.realm.where(ParentEntity.class);
-        query.equalTo("id", Integer.valueOf(this.id));
-        ParentEntity entity = query.findFirst();
+        ParentEntity entity = this.realm.where(ParentEntity.class).equalTo("id", id).findFirst();
 
         if(entity != null) {
             // The linked card, note or password goes too, so the score counts drop with it.

@@ -16,8 +16,7 @@ final class KeyDbUpdateTransaction implements Realm.Transaction
     @Override
     public final void execute(Realm realm)
     {
-        Object obj = realm.where( ExtraFieldEntity.class ).findFirst();
-        ExtraFieldEntity entity = (ExtraFieldEntity)obj;
+        ExtraFieldEntity entity = realm.where( ExtraFieldEntity.class ).findFirst();
         if (entity == null)
         {
             entity = realm.createObject( ExtraFieldEntity.class );

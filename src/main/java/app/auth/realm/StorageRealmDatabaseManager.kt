@@ -75,8 +75,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
   }
 
   fun getRealmInstance(): Realm {
-    val instance = Realm.getInstance(mRealmConfiguration)
-    return instance
+    return Realm.getInstance(mRealmConfiguration)
   }
 
 
@@ -85,8 +84,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
     val realm: Realm = getRealmInstance()
     val query = realm.where(ParentEntity::class.java)
     // Entries come back in ascending id order.
-    val results = query.findAll().sort("id")
-    return results
+    return query.findAll().sort("id")
   }
 
   private fun getCardEntries(): List<ParentEntity>? {
@@ -100,8 +98,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
 
 
     val results = query.findAll()
-    val sorted = results.sort("id")
-    return sorted
+    return results.sort("id")
 
   }
 
@@ -115,8 +112,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
 
     val results = query.findAll()
     // Favourites are ordered by the time they were marked, oldest first.
-    val sorted = results.sort("tag")
-    return sorted
+    return results.sort("tag")
   }
 
   private fun getNoteEntries(): List<ParentEntity>? {
@@ -127,8 +123,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
     query.isNotNull("noteEntity")
 
     val results = query.findAll()
-    val sorted = results.sort("id")
-    return sorted
+    return results.sort("id")
   }
 
   private fun getPasswordEntries(): List<ParentEntity>? {
@@ -138,8 +133,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
     query.isNotNull("passwordEntity")
 
     val results = query.findAll()
-    val sorted = results.sort("id")
-    return sorted
+    return results.sort("id")
   }
 
   override fun findByFilter(entityTabType: TabType): List<ParentEntity>? {
@@ -207,7 +201,7 @@ open class StorageRealmDatabaseManager : EntryRepository {
 
   override fun deleteAll() {
     val realm: Realm = getRealmInstance()
-    realm.executeTransaction(FlushTransaction())
+    realm.executeTransaction(ClearAllTransaction.INSTANCE)
     realm.close()
   }
 
@@ -278,16 +272,16 @@ open class StorageRealmDatabaseManager : EntryRepository {
     // The four counts split strength into weak below SCORE_FAIR, average and strong, and
     // secure at SCORE_STRONG or above.
     weakQuery.lessThan("strength", StrengthScores.SCORE_FAIR)
-    val weakCount = weakQuery.count().toLong()
+    val weakCount = weakQuery.count()
 
     val averageQuery = realm.where(PasswordEntity::class.java)
     averageQuery.isNotNull("strength")
     // between() includes both ends, so subtracting 1 from the upper bound gives the same half-open
-    // band as getPasswordsByType for integer scores.
+    // band as findByStrength for integer scores.
     averageQuery.between("strength", StrengthScores.SCORE_FAIR,
       StrengthScores.SCORE_GOOD - 1
     )
-    val averageCount = averageQuery.count().toLong()
+    val averageCount = averageQuery.count()
 
 
     val strongQuery = realm.where(PasswordEntity::class.java)
@@ -295,13 +289,13 @@ open class StorageRealmDatabaseManager : EntryRepository {
     strongQuery.between("strength", StrengthScores.SCORE_GOOD,
       StrengthScores.SCORE_STRONG - 1
     )
-    val strongCount = strongQuery.count().toLong()
+    val strongCount = strongQuery.count()
 
 
     val secureQuery = realm.where(PasswordEntity::class.java)
     secureQuery.isNotNull("strength")
     secureQuery.greaterThanOrEqualTo("strength", StrengthScores.SCORE_STRONG)
-    val secureCount = secureQuery.count().toLong()
+    val secureCount = secureQuery.count()
     realm.close()
 
     val weakPassScore =
