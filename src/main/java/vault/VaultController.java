@@ -46,7 +46,7 @@ public final class VaultController {
     private final int getRemainingLockMinutes() {
         // Uses the same date pattern as isLockedOut. Both must match the format in which the lock
         // time is stored.
-        Date date = DateUtils.parse2(this.keyManager.getLockState().getLockTime(), "yyyy-MM-dd'T'HH:mm:ssZ");
+        Date date = DateUtils.parse(this.keyManager.getLockState().getLockTime(), "yyyy-MM-dd'T'HH:mm:ssZ");
         // Integer division truncates. A duration of 90000 ms counts as 1 minute, so with 0 minutes
         // elapsed this returns 1.
         return KeyEntity.LOCK_DURATION_MS / 60000 - DateUtils.minutesSince(date);
@@ -151,7 +151,7 @@ public final class VaultController {
         }
     }
 
-    public final void addEntry(UiItem item) {
+    public final void updateTag(UiItem item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         this.database.updateTag(item);
     }
@@ -169,14 +169,14 @@ public final class VaultController {
         return EntryConverter.INSTANCE.toEntry(entry);
     }
 
-    public final String getKeyHash() {
+    public final String getHint() {
         return this.keyManager.getHint();
     }
 
     public final boolean isLockedOut() {
         String lockTime = this.keyManager.getLockState().getLockTime();
         // A blank lock time means no lockout was ever recorded.
-        return !TextUtils2.isBlank(lockTime) && !DateUtils.isExpired(DateUtils.parse2(lockTime, "yyyy-MM-dd'T'HH:mm:ssZ"));
+        return !TextUtils2.isBlank(lockTime) && !DateUtils.isExpired(DateUtils.parse(lockTime, "yyyy-MM-dd'T'HH:mm:ssZ"));
     }
 
     public final boolean hasKey() {

@@ -25,10 +25,10 @@ public class DateUtils {
             currentDate = new Date();
         // Z writes a numeric offset without a colon, e.g. +0100.
         String iso8601 = "yyyy-MM-dd'T'HH:mm:ssZ";
-        return format2(currentDate, iso8601);
+        return format(currentDate, iso8601);
     }
 
-    public static String format2(Date date, String pattern) {
+    public static String format(Date date, String pattern) {
         // A new formatter per call, because SimpleDateFormat is not thread-safe.
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         return sdf.format(date);
@@ -38,7 +38,7 @@ public class DateUtils {
      * The first argument is the text to parse and the second is the pattern. A ParseException
      * reaches the caller unchecked.
      */
-    public static Date parse2(String text, String pattern) {
+    public static Date parse(String text, String pattern) {
         try {
             SimpleDateFormat formatter = new SimpleDateFormat(pattern);
             return formatter.parse(text);

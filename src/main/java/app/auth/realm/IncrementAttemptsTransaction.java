@@ -28,7 +28,7 @@ final class IncrementAttemptsTransaction implements Realm.Transaction
         {
             entity.setLockCount(entity.getLockCount() + 1);
             entity.setAttempts(1);
-            String now = DateUtils.format2(new Date(), "yyyy-MM-dd'T'HH:mm:ssZ");
+            String now = DateUtils.format(new Date(), "yyyy-MM-dd'T'HH:mm:ssZ");
             entity.setLockDate(now);
         }
         else {

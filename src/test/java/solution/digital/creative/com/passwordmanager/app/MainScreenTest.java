@@ -171,7 +171,7 @@ public class MainScreenTest {
         // The note was marked a day ago: moved back in the store, as waiting a day is no option.
         UiItem note = AppDriver.vault().getEntriesByTab(TabType.FAV).get(0);
         note.setTag(DateUtils.formatIso8601(new Date(System.currentTimeMillis() - 24L * 3600 * 1000)));
-        AppDriver.vault().addEntry(note);
+        AppDriver.vault().updateTag(note);
 
         CheckBox loginBox = row(main, TabType.PASSWORD, 0).findViewById(R.id.password_entry_list_item_favourite_checkbox);
         loginBox.performClick();

@@ -132,7 +132,7 @@ public class StartAndSetPinTest {
         assertNotEquals("1234", store.getKey());
         assertEquals("1234", cipher.decrypt("key", store.getKey()));
         assertFalse("the PIN unlocks", vault().unlock("1234").isEnabled());
-        assertEquals("my birthday", vault().getKeyHash());
+        assertEquals("my birthday", vault().getHint());
 
         MainActivity main = AppDriver.startNext(start, MainActivity.class).get();
         idle();

@@ -267,8 +267,8 @@ public class UnlockTest {
 
     private static void moveLockDateBack(long millis) {
         changeRecord(record -> {
-            Date lockedAt = DateUtils.parse2(record.getLockDate(), "yyyy-MM-dd'T'HH:mm:ssZ");
-            record.setLockDate(DateUtils.format2(new Date(lockedAt.getTime() - millis), "yyyy-MM-dd'T'HH:mm:ssZ"));
+            Date lockedAt = DateUtils.parse(record.getLockDate(), "yyyy-MM-dd'T'HH:mm:ssZ");
+            record.setLockDate(DateUtils.format(new Date(lockedAt.getTime() - millis), "yyyy-MM-dd'T'HH:mm:ssZ"));
         });
     }
 

@@ -55,6 +55,6 @@ class AccessPinPresenter : DialogPresenter() {
     }
 
     fun getPinHint(): String? {
-        return dataRepository.getKeyHash()
+        return dataRepository.getHint()
     }
 }

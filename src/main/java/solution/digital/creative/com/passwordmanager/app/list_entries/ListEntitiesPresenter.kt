@@ -24,7 +24,7 @@ class ListEntitiesPresenter(private val mainDataRepository: VaultController) :
     }
 
     fun saveItem(item: UiItem) {
-        mainDataRepository.addEntry(item)
+        mainDataRepository.updateTag(item)
     }
 
     /**

@@ -44,7 +44,7 @@ public final class FavouriteItemListener implements GeneralEntitiesAdapter.OnLis
         UiItem item = items.get(position);
         // The checkbox has already set or cleared the item's favourite tag; it is stored as it is.
         if (item != null) {
-            this.activity.model.repository.addEntry(item);
+            this.activity.model.repository.updateTag(item);
         }
     }
 }
