@@ -16,17 +16,17 @@ class FingerprintCallback extends FingerprintManagerCompat.AuthenticationCallbac
     }
 
     /**
-     * Makes a fresh cancellation signal on each call, so b() cancels only the latest one.
+     * Makes a fresh cancellation signal on each call, so stopListening() cancels only the latest one.
      */
-    public void a(FingerprintManagerCompat fingerprintManager, FingerprintManagerCompat.CryptoObject cryptoObject) {
+    public void startListening(FingerprintManagerCompat fingerprintManager, FingerprintManagerCompat.CryptoObject cryptoObject) {
         cancellationSignal = new CancellationSignal();
         fingerprintManager.authenticate(cryptoObject, 0, cancellationSignal, this, null);
     }
 
     /**
-     * Must come after a(manager, crypto). Before that, cancellationSignal is null.
+     * Must come after startListening(manager, crypto). Before that, cancellationSignal is null.
      */
-    public void b() {
+    public void stopListening() {
         cancellationSignal.cancel();
     }
 
@@ -49,9 +49,9 @@ class FingerprintCallback extends FingerprintManagerCompat.AuthenticationCallbac
     }
 
     @Override
-    public void onAuthenticationHelp(int helpCode, CharSequence helpStringString) {
+    public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
         if (listener != null) {
-            listener.notifyErrorMessage(helpStringString.toString());
+            listener.notifyErrorMessage(helpString.toString());
         }
     }
 

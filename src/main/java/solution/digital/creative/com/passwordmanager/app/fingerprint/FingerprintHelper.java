@@ -115,8 +115,7 @@ public class FingerprintHelper implements FingerprintAuthenticator {
   @Override
   public boolean isAvailable() {
     if (listener != null) {
-      boolean isAvailable = isFingerprintAvailable(listener.context());
-      if (isAvailable) {
+      if (isFingerprintAvailable(listener.context())) {
         try {
           createKey();
         } catch (KeyCreationException e) {
@@ -125,7 +124,7 @@ public class FingerprintHelper implements FingerprintAuthenticator {
         if (initCipher()) {
           FingerprintManagerCompat.CryptoObject cryptoObject = new FingerprintManagerCompat.CryptoObject(cipher);
           authCallback = new FingerprintCallback(listener);
-          authCallback.a(fingerprintManager, cryptoObject);
+          authCallback.startListening(fingerprintManager, cryptoObject);
           return true;
         }
       }
@@ -136,7 +135,7 @@ public class FingerprintHelper implements FingerprintAuthenticator {
   @Override
   public void release() {
     if (authCallback != null) {
-      authCallback.b();
+      authCallback.stopListening();
     }
   }
 
