@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> implements AccessPinCodeView, DialogInterface.OnKeyListener {
    public static final AccessPinCodeFragment.Companion Companion = new AccessPinCodeFragment.Companion((DefaultConstructorMarker)null);
-   public ViewPresenterFactory functionalityIdentification;
+   public ViewPresenterFactory fingerprintAuthenticatorFactory;
    public AccessPinPresenter mAccessPinCodePresenter;
    private FingerprintAuthenticator fingerprintAuthenticator;
    private AccessPinCodeFragment.OnDismissSuccessListener onDismissSuccessListener;
@@ -251,9 +251,9 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setStyle(0, solution.digital.creative.com.passwordmanager.free.R.style.AccessPinDialog);
-      ViewPresenterFactory identification = this.functionalityIdentification;
-      if(identification != null) {
-         this.fingerprintAuthenticator = identification.createPresenter(this);
+      ViewPresenterFactory factory = this.fingerprintAuthenticatorFactory;
+      if(factory != null) {
+         this.fingerprintAuthenticator = factory.createPresenter(this);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("functionalityIdentification");
          throw null;

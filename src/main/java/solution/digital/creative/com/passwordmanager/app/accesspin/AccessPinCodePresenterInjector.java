@@ -3,7 +3,7 @@ package solution.digital.creative.com.passwordmanager.app.accesspin;
 import vault.VaultController;
 
 public final class AccessPinCodePresenterInjector {
-   public static void injectFingerprintManager(AccessPinPresenter presenter, VaultController controller) {
+   public static void injectDataRepository(AccessPinPresenter presenter, VaultController controller) {
       presenter.dataRepository = controller;
    }
 }

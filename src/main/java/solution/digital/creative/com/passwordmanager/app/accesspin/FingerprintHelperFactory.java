@@ -1,7 +1,7 @@
 package solution.digital.creative.com.passwordmanager.app.accesspin;
 
 public final class FingerprintHelperFactory {
-   public static GeneratorPresenter createFingerprintHelper() {
+   public static GeneratorPresenter createGeneratorPresenter() {
       return new GeneratorPresenter();
    }
 }

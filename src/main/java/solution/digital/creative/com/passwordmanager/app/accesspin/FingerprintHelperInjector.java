@@ -3,7 +3,7 @@ package solution.digital.creative.com.passwordmanager.app.accesspin;
 import vault.VaultController;
 
 public final class FingerprintHelperInjector {
-   public static void injectFingerprintManager(GeneratorPresenter presenter, VaultController controller) {
+   public static void injectDataRepository(GeneratorPresenter presenter, VaultController controller) {
       presenter.dataRepository = controller;
    }
 }

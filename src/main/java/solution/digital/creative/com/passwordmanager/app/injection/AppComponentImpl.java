@@ -100,25 +100,25 @@ import app.auth.realm.SessionStore;
  * call.
  */
 public final class AppComponentImpl implements AppComponent {
-  private Provider<ViewPresenterFactory> settingsProvider;
+  private Provider<ViewPresenterFactory> viewPresenterFactoryProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private Provider<StringCipher> cryptoProvider;
+  private Provider<StringCipher> stringCipherProvider;
 
   private Provider<PrefRealmStorage> storageProvider;
 
-  private Provider<SessionStore> repositoryProvider;
+  private Provider<SessionStore> sessionStoreProvider;
 
-  private Provider<EntryRepository> useCaseProvider;
+  private Provider<EntryRepository> entryRepositoryProvider;
 
-  private Provider<GuardedDatabaseManager> clientProvider;
+  private Provider<GuardedDatabaseManager> guardedDatabaseManagerProvider;
 
   /**
    * Single VaultController shared by every presenter, model and activity that takes a data
    * repository, so they all see the same vault state for the component's lifetime.
    */
-  private Provider<VaultController> contextProvider;
+  private Provider<VaultController> vaultControllerProvider;
 
   private Provider<BooleanPref> introductionStorageProvider;
 
@@ -135,23 +135,23 @@ public final class AppComponentImpl implements AppComponent {
    * object so provide* methods can wrap a factory call in one expression.
    */
   private AccessPinPresenter injectAccessPinPresenter(AccessPinPresenter instance) {
-    AccessPinCodePresenterInjector.injectFingerprintManager(instance, contextProvider.get());
+    AccessPinCodePresenterInjector.injectDataRepository(instance, vaultControllerProvider.get());
     return instance;
   }
 
   private GeneratorPresenter injectGeneratorPresenter(GeneratorPresenter instance) {
-    FingerprintHelperInjector.injectFingerprintManager(instance, contextProvider.get());
+    FingerprintHelperInjector.injectDataRepository(instance, vaultControllerProvider.get());
     return instance;
   }
 
   private EntitiesListItemsAdapter injectEntitiesListItemsAdapter(EntitiesListItemsAdapter instance
   ) {
-    PasswordEntryPresenterInjector.injectPresenter(instance, settingsProvider.get());
+    PasswordEntryPresenterInjector.injectPresenter(instance, viewPresenterFactoryProvider.get());
     return instance;
   }
 
   private SetPinFragment injectSetPinFragment(SetPinFragment instance) {
-    SetPinCodePresenterDependencyInjector.injectDependency(instance, contextProvider.get());
+    SetPinCodePresenterDependencyInjector.injectDataRepository(instance, vaultControllerProvider.get());
     return instance;
   }
 
@@ -160,48 +160,48 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private CategoryPresenter injectCategoryPresenter(CategoryPresenter instance) {
-    PresenterInjector.injectModel(instance, contextProvider.get());
+    PresenterInjector.injectModel(instance, vaultControllerProvider.get());
     return instance;
   }
 
   private CreateCreditCardPresenter injectCreateCreditCardPresenter(
       CreateCreditCardPresenter instance) {
-    CreditCardPresenterDataInjector.injectDataRepository(instance, contextProvider.get());
+    CreditCardPresenterDataInjector.injectDataRepository(instance, vaultControllerProvider.get());
     return instance;
   }
 
   private NotePresenter injectNotePresenter(NotePresenter instance) {
-    NoteRepositoryInjector.injectDataRepository(instance, contextProvider.get());
+    NoteRepositoryInjector.injectDataRepository(instance, vaultControllerProvider.get());
     return instance;
   }
 
   private CreatePasswordPresenter injectCreatePasswordPresenter(CreatePasswordPresenter instance) {
-    CreatePasswordRepositoryInjector.injectDataRepository(instance, contextProvider.get());
+    CreatePasswordRepositoryInjector.injectDataRepository(instance, vaultControllerProvider.get());
     return instance;
   }
 
   private CreateEntryActivity injectCreateEntryActivity(CreateEntryActivity instance) {
-    CreateEntryInjector.injectDataRepository(instance, contextProvider.get());
+    CreateEntryInjector.injectDataRepository(instance, vaultControllerProvider.get());
     return instance;
   }
 
   private CreateEntityModule injectCreateEntityModule(CreateEntityModule instance) {
-    CreateEntityModuleInjector.injectDataRepository(instance, contextProvider.get());
+    CreateEntityModuleInjector.injectDataRepository(instance, vaultControllerProvider.get());
     return instance;
   }
 
   private FavouriteModel injectFavouriteModel(FavouriteModel instance) {
-    FavouriteModelInjector.injectDataRepository(instance, contextProvider.get());
+    FavouriteModelInjector.injectDataRepository(instance, vaultControllerProvider.get());
     return instance;
   }
 
   private SecurityScoreModel injectSecurityScoreModel(SecurityScoreModel instance) {
-    SecurityScoreModelInjector.injectDataRepository(instance, contextProvider.get());
+    SecurityScoreModelInjector.injectDataRepository(instance, vaultControllerProvider.get());
     return instance;
   }
 
   private StartViewModel injectStartViewModel(StartViewModel instance) {
-    StartViewModelInjector.injectDataRepository(instance, contextProvider.get());
+    StartViewModelInjector.injectDataRepository(instance, vaultControllerProvider.get());
     return instance;
   }
 
@@ -213,41 +213,41 @@ public final class AppComponentImpl implements AppComponent {
     this.sharedPreferencesProvider = DoubleCheck.provider(ProvideSharedPreferencesFactory.create(builder.appModule));
 
     // Depends on sharedPreferencesProvider, so it must be assigned after the line above.
-    this.cryptoProvider = DoubleCheck.provider(ProvideEncryptionFactory.create(builder.appModule, sharedPreferencesProvider));
+    this.stringCipherProvider = DoubleCheck.provider(ProvideEncryptionFactory.create(builder.appModule, sharedPreferencesProvider));
 
     // Not wrapped, so each get() goes back to PrefRealmStorageProvider. It only reaches
-    // repositoryProvider, which is scoped and so asks for it only on its own first creation.
-    this.storageProvider = PrefRealmStorageProvider.create(sharedPreferencesProvider, cryptoProvider);
+    // sessionStoreProvider, which is scoped and so asks for it only on its own first creation.
+    this.storageProvider = PrefRealmStorageProvider.create(sharedPreferencesProvider, stringCipherProvider);
 
-    // Key chain: storage, then repository, then use case, then client. Each step takes the
+    // Key chain: storage, then session store, then entry repository, then database manager. Each step takes the
     // previous provider, so this relative order has to be kept.
-    this.repositoryProvider = DoubleCheck.provider(ProvideKeysManagerFactory.create(builder.appModule, storageProvider));
+    this.sessionStoreProvider = DoubleCheck.provider(ProvideKeysManagerFactory.create(builder.appModule, storageProvider));
 
-    this.useCaseProvider = DoubleCheck.provider(ProvideKeysFactory.create(builder.appModule, repositoryProvider, cryptoProvider));
+    this.entryRepositoryProvider = DoubleCheck.provider(ProvideKeysFactory.create(builder.appModule, sessionStoreProvider, stringCipherProvider));
 
-    this.clientProvider = DoubleCheck.provider(ProvideKeyWrapperFactory.create(builder.appModule, useCaseProvider));
+    this.guardedDatabaseManagerProvider = DoubleCheck.provider(ProvideKeyWrapperFactory.create(builder.appModule, entryRepositoryProvider));
 
-    // Needs the client, repository and crypto providers, so it must stay after all three. It is
+    // Needs the database manager, session store and cipher providers, so it must stay after all three. It is
     // the last link of the key chain.
-    this.contextProvider = DoubleCheck.provider(ProvideSecureStoreFactory.create(builder.appModule, clientProvider, repositoryProvider, cryptoProvider));
+    this.vaultControllerProvider = DoubleCheck.provider(ProvideSecureStoreFactory.create(builder.appModule, guardedDatabaseManagerProvider, sessionStoreProvider, stringCipherProvider));
 
     // Has no provider dependencies, so its position in the sequence is free.
-    this.settingsProvider = DoubleCheck.provider(ProvideKeyGeneratorFactory.create(builder.appModule));
+    this.viewPresenterFactoryProvider = DoubleCheck.provider(ProvideKeyGeneratorFactory.create(builder.appModule));
 
     // Uses builder.preferencesModule, which build() always fills in, so it is never null here.
     this.introductionStorageProvider = DoubleCheck.provider(IntroductionStorageFactory.create(builder.preferencesModule, sharedPreferencesProvider));
   }
 
   private MainActivity injectMainActivity(MainActivity instance) {
-    MainActivityInjector.injectPresenter(instance, injectCategoryPresenterPresenter());
+    MainActivityInjector.injectPresenter(instance, provideCategoryPresenter());
     return instance;
   }
 
   /**
    * Builds a new CategoryPresenter per inject call, with the introduction flag as its constructor
-   * argument, then fills its model from the shared contextProvider.
+   * argument, then fills its model from the shared vaultControllerProvider.
    */
-  private CategoryPresenter injectCategoryPresenterPresenter() {
+  private CategoryPresenter provideCategoryPresenter() {
     return injectCategoryPresenter(PresenterFactory.newInstance(introductionStorageProvider.get()));
   }
 
@@ -256,7 +256,7 @@ public final class AppComponentImpl implements AppComponent {
    * is a fresh object each time.
    */
   private AccessPinCodeFragment injectAccessPinCodeFragment(AccessPinCodeFragment instance) {
-    AccessPinCodeInjector.injectFunctionalityIdentification(instance, settingsProvider.get());
+    AccessPinCodeInjector.injectFingerprintAuthenticatorFactory(instance, viewPresenterFactoryProvider.get());
     AccessPinCodeInjector.injectPresenter(instance, provideAccessPinPresenter());
     return instance;
   }
@@ -272,7 +272,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private GeneratorPresenter provideGeneratorPresenter() {
-    return injectGeneratorPresenter(FingerprintHelperFactory.createFingerprintHelper());
+    return injectGeneratorPresenter(FingerprintHelperFactory.createGeneratorPresenter());
   }
 
   private IntroductionContainerFragment injectIntroductionContainerFragment(
@@ -290,7 +290,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private ListEntitiesFragment injectListEntitiesFragment(ListEntitiesFragment instance) {
-    EntryFragmentInjector.injectEntrySection(instance, provideListEntitiesPresenter());
+    EntryFragmentInjector.injectListEntitiesPresenter(instance, provideListEntitiesPresenter());
     EntryFragmentInjector.injectListItemsAdapter(instance, provideEntitiesListItemsAdapter());
     return instance;
   }
@@ -304,24 +304,24 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private ListEntitiesPresenter provideListEntitiesPresenter() {
-    return new ListEntitiesPresenter(contextProvider.get());
+    return new ListEntitiesPresenter(vaultControllerProvider.get());
   }
 
   private SetPinCodeFragment injectSetPinCodeFragment(SetPinCodeFragment instance) {
-    SetPinCodePresenterInjector.injectPresenter(instance, provideSetPinCodeFragmentI());
+    SetPinCodePresenterInjector.injectPresenter(instance, provideSetPinPresenter());
     return instance;
   }
 
-  private SetPinFragment provideSetPinCodeFragmentI() {
+  private SetPinFragment provideSetPinPresenter() {
     return injectSetPinFragment(SetPinCodePresenterFactory.create());
   }
 
   private SetPinActivity injectSetPinActivity(SetPinActivity instance) {
-    SetPinActivityInjector.injectCreateEntry(instance, provideCreateEntryI());
+    SetPinActivityInjector.injectCreateEntry(instance, provideCreateEntryPresenter());
     return instance;
   }
 
-  private CreateEntryActivity provideCreateEntryI() {
+  private CreateEntryActivity provideCreateEntryPresenter() {
     return injectCreateEntryActivity(CreateEntryFactory.create());
   }
 
@@ -336,20 +336,20 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private CreateNotesFragment injectCreateNotesFragment(CreateNotesFragment instance) {
-    CreateFragmentInjector.injectNotePresenter(instance, provideNotePresenterI());
+    CreateFragmentInjector.injectNotePresenter(instance, provideNotePresenter());
     return instance;
   }
 
-  private NotePresenter provideNotePresenterI() {
+  private NotePresenter provideNotePresenter() {
     return injectNotePresenter(NotePresenterFactory.create());
   }
 
   private CreatePasswordFragment injectCreatePasswordFragment(CreatePasswordFragment instance) {
-    CreatePasswordPresenterInjector.injectPresenter(instance, provideCreatePasswordPresenterI());
+    CreatePasswordPresenterInjector.injectPresenter(instance, provideCreatePasswordPresenter());
     return instance;
   }
 
-  private CreatePasswordPresenter provideCreatePasswordPresenterI() {
+  private CreatePasswordPresenter provideCreatePasswordPresenter() {
     return injectCreatePasswordPresenter(CreatePasswordPresenterFactory.create());
   }
 
@@ -393,7 +393,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private DetailedPasswordsSecurityPresenter provideDetailedPasswordSecurityPresenter() {
-    return new DetailedPasswordsSecurityPresenter(contextProvider.get());
+    return new DetailedPasswordsSecurityPresenter(vaultControllerProvider.get());
   }
 
   private ScoreByTypeFragment injectScoreByTypeFragment(ScoreByTypeFragment instance) {
@@ -403,7 +403,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private ScoreByTypePresenter provideScoreByTypePresenter() {
-    return new ScoreByTypePresenter(contextProvider.get());
+    return new ScoreByTypePresenter(vaultControllerProvider.get());
   }
 
   private StartActivity injectStartActivity(StartActivity instance) {

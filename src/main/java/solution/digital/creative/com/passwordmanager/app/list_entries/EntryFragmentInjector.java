@@ -11,7 +11,7 @@ public final class EntryFragmentInjector {
         listEntitiesFragment.mListItemsAdapter = entitiesListItemsAdapter;
     }
 
-    public static void injectEntrySection(ListEntitiesFragment listEntitiesFragment, ListEntitiesPresenter listEntitiesPresenter) {
+    public static void injectListEntitiesPresenter(ListEntitiesFragment listEntitiesFragment, ListEntitiesPresenter listEntitiesPresenter) {
         listEntitiesFragment.mListEntitiesPresenter = listEntitiesPresenter;
     }
 }

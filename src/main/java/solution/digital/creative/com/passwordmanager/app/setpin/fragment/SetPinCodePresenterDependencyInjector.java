@@ -6,7 +6,7 @@ public final class SetPinCodePresenterDependencyInjector {
     /**
      * Sets the presenter's dataRepository to this controller and replaces any earlier one.
      */
-    public static void injectDependency(SetPinFragment setPinFragment, VaultController vaultController) {
+    public static void injectDataRepository(SetPinFragment setPinFragment, VaultController vaultController) {
         setPinFragment.dataRepository = vaultController;
     }
 }
