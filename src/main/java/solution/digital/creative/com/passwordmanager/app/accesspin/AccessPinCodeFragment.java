@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
 import java.util.HashMap;
 
 public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> implements AccessPinCodeView, DialogInterface.OnKeyListener {
-   public static final AccessPinCodeFragment.Companion Companion = new AccessPinCodeFragment.Companion((DefaultConstructorMarker)null);
+   public static final AccessPinCodeFragment.Companion Companion = new AccessPinCodeFragment.Companion(null);
    public ViewPresenterFactory fingerprintAuthenticatorFactory;
    public AccessPinPresenter mAccessPinCodePresenter;
    private FingerprintAuthenticator fingerprintAuthenticator;
@@ -61,7 +61,7 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
          if(hint != null) {
             TextView hintText = (CustomFontTextView)this.findCachedView(ViewIds.forgot_password_text);
             Intrinsics.checkExpressionValueIsNotNull(hintText, "forgot_password_text");
-            hintText.setText(this.getString(solution.digital.creative.com.passwordmanager.free.R.string.password_hint_with_text, new Object[]{hint}));
+            hintText.setText(this.getString(solution.digital.creative.com.passwordmanager.free.R.string.password_hint_with_text, hint));
          }
 
       } else {
@@ -74,11 +74,6 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
       if(Build.VERSION.SDK_INT >= 23) {
          FingerprintAuthenticator authenticator = this.fingerprintAuthenticator;
          if(authenticator != null) {
-            if(authenticator == null) {
-               Intrinsics.throwNpe();
-               throw null;
-            }
-
             if(authenticator.isAvailable()) {
                this.showFingerprintIcon(true);
                return;
@@ -111,7 +106,7 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
       }
 
       FingerprintAuthenticator authenticator = this.fingerprintAuthenticator;
-      if(authenticator != null && authenticator != null) {
+      if(authenticator != null) {
          authenticator.release();
       }
 
@@ -123,11 +118,6 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
       super.onPause();
       FingerprintAuthenticator authenticator = this.fingerprintAuthenticator;
       if(authenticator != null) {
-         if(authenticator == null) {
-            Intrinsics.throwNpe();
-            throw null;
-         }
-
          authenticator.release();
       }
 
@@ -149,7 +139,7 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
       if(dialog != null) {
          Window window = dialog.getWindow();
          if(window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          }
       }
 
@@ -203,7 +193,7 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
       }
 
       View cached = (View)this.viewCache.get(id);
-      Object found = cached;
+      View found = cached;
       if(cached == null) {
          View root = this.getView();
          if(root == null) {
@@ -214,7 +204,7 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
          }
       }
 
-      return (View)found;
+      return found;
    }
 
    @Override
@@ -250,7 +240,7 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(0, solution.digital.creative.com.passwordmanager.free.R.style.AccessPinDialog);
+      this.setStyle(STYLE_NORMAL, solution.digital.creative.com.passwordmanager.free.R.style.AccessPinDialog);
       ViewPresenterFactory factory = this.fingerprintAuthenticatorFactory;
       if(factory != null) {
          this.fingerprintAuthenticator = factory.createPresenter(this);
@@ -265,7 +255,7 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
       Intrinsics.checkParameterIsNotNull(dialog, "dialog");
       super.onDismiss(dialog);
       OnDismissSuccessListener listener;
-      if(StringsKt.isBlank((CharSequence)this.mDismissError)) {
+      if(StringsKt.isBlank(this.mDismissError)) {
          listener = this.onDismissSuccessListener;
          if(listener != null) {
             listener.onDismissSuccess();
@@ -285,9 +275,9 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
       Intrinsics.checkParameterIsNotNull(dialog, "dialog");
       Intrinsics.checkParameterIsNotNull(event, "event");
       boolean handled;
-      if(keyCode == 4) {
+      if(keyCode == KeyEvent.KEYCODE_BACK) {
          Activity activity;
-         if(event.getAction() != 0) {
+         if(event.getAction() != KeyEvent.ACTION_DOWN) {
             activity = this.getActivity();
             if(activity != null) {
                activity.finishAffinity();
@@ -328,7 +318,7 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
       Intent intent = new Intent(this.getContext(), StartActivity.class);
       intent.putExtra("dbCleared", true);
       // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-      intent.addFlags(335544320);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       Activity activity = this.getActivity();
       if(activity != null) {
          // The store was wiped: the component is rebuilt before the start screen injects from it.
@@ -343,7 +333,7 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
 
    }
 
-   public final void setMDismissError(String error) {
+   public final void setDismissError(String error) {
       Intrinsics.checkParameterIsNotNull(error, "<set-?>");
       this.mDismissError = error;
    }
@@ -356,11 +346,11 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
       if(findCachedView(ViewIds.access_fingerprint_icon) != null) {
          SwirlView icon = (SwirlView)this.findCachedView(ViewIds.access_fingerprint_icon);
          Intrinsics.checkExpressionValueIsNotNull(icon, "access_fingerprint_icon");
-         byte visibility;
+         int visibility;
          if(show) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          icon.setVisibility(visibility);

@@ -14,7 +14,7 @@ class AccessPinPresenter : DialogPresenter() {
     lateinit var dataRepository: VaultController
     private var pinView: AccessPinCodeFragment? = null
 
-    private fun onPinAccepted() {
+    private fun onVaultWiped() {
         if (pinView != null) {
             pinView!!.returnToSetPinFragment()
         }
@@ -27,17 +27,16 @@ class AccessPinPresenter : DialogPresenter() {
     fun verifyPin(pin: String) {
         val auth: ResultModel = dataRepository.unlock(pin)
         if (auth.isHidden) {
-            onPinAccepted()
+            onVaultWiped()
         } else {
             if (!auth.isEnabled) {
-                pinView?.setMDismissError("")
+                pinView?.setDismissError("")
                 pinView?.getDialog()?.dismiss()
             } else {
-                pinView?.setMDismissError(auth.errorRes.toString())
-                val errorRes = auth.errorRes
-                val incorrectPinStringRes: String =
-                    pinView?.getContext()?.getString(errorRes, auth.value) ?: ""
-                pinView?.notifyErrorMessage(incorrectPinStringRes)
+                pinView?.setDismissError(auth.errorRes.toString())
+                val errorMessage: String =
+                    pinView?.getContext()?.getString(auth.errorRes, auth.value) ?: ""
+                pinView?.notifyErrorMessage(errorMessage)
             }
         }
     }
