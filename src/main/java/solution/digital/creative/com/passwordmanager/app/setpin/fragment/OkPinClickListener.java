@@ -23,16 +23,16 @@ final class OkPinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SetPinFragment presenter = this.fragment.getSetPinCodePresenter();
         if (presenter != null) {
-            CustomFontEditTextView customFontEditTextView = (CustomFontEditTextView) this.fragment.findCachedView(ViewIds.input_pin);
-            Intrinsics.checkExpressionValueIsNotNull((Object) customFontEditTextView, "input_pin");
-            String valueOf = String.valueOf(customFontEditTextView.getText());
-            CustomFontEditTextView customFontEditTextView2 = (CustomFontEditTextView) this.fragment.findCachedView(ViewIds.confirm_input_pin);
-            Intrinsics.checkExpressionValueIsNotNull((Object) customFontEditTextView2, "confirm_input_pin");
-            String valueOf2 = String.valueOf(customFontEditTextView2.getText());
-            CustomFontEditTextView customFontEditTextView3 = (CustomFontEditTextView) this.fragment.findCachedView(ViewIds.password_hint);
-            Intrinsics.checkExpressionValueIsNotNull((Object) customFontEditTextView3, "password_hint");
+            CustomFontEditTextView pinInput = (CustomFontEditTextView) this.fragment.findCachedView(ViewIds.input_pin);
+            Intrinsics.checkExpressionValueIsNotNull(pinInput, "input_pin");
+            String pin = String.valueOf(pinInput.getText());
+            CustomFontEditTextView confirmPinInput = (CustomFontEditTextView) this.fragment.findCachedView(ViewIds.confirm_input_pin);
+            Intrinsics.checkExpressionValueIsNotNull(confirmPinInput, "confirm_input_pin");
+            String confirmPin = String.valueOf(confirmPinInput.getText());
+            CustomFontEditTextView hintInput = (CustomFontEditTextView) this.fragment.findCachedView(ViewIds.password_hint);
+            Intrinsics.checkExpressionValueIsNotNull(hintInput, "password_hint");
             // Order matters: PIN first, then confirmation, then hint.
-            presenter.savePin(valueOf, valueOf2, String.valueOf(customFontEditTextView3.getText()));
+            presenter.savePin(pin, confirmPin, String.valueOf(hintInput.getText()));
         }
         // The keyboard is hidden on every tap, after savePin has returned.
         KeyboardUtils.hideKeyboard(this.fragment.getContext(), view);

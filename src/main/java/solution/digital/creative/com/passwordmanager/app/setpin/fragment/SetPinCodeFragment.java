@@ -28,9 +28,9 @@ import solution.digital.creative.com.passwordmanager.free.R;
  * hosting SetPinView.
  */
 public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> implements SetPinFragmentView, DialogInterface.OnKeyListener {
-    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion companion = new Companion(null);
     public SetPinFragment setPinCodePresenter;
-    public SetPinView mMainActivity;
+    public SetPinView setPinView;
     /**
      * Maps view ids to views. findCachedView fills it lazily and clearDialogCache empties it.
      */
@@ -67,9 +67,9 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        return layoutInflater.inflate(R.layout.setpin_fragment_pin_layout, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        return inflater.inflate(R.layout.setpin_fragment_pin_layout, container, false);
     }
 
     @Override
@@ -79,17 +79,17 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
         // The host context must implement SetPinView. Any other host fails with
         // UnsupportedOperationException.
         try {
-            this.mMainActivity = (SetPinView) context;
+            this.setPinView = (SetPinView) context;
         } catch (ClassCastException unused) {
             throw new UnsupportedOperationException();
         }
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        super.onViewCreated(view, bundle);
-        initUI(bundle);
+        super.onViewCreated(view, savedInstanceState);
+        initUI(savedInstanceState);
         ((Button) findCachedView(ViewIds.clear_pin)).setOnClickListener(new ClearPinClickListener(this));
         ((Button) findCachedView(ViewIds.ok_pin)).setOnClickListener(new OkPinClickListener(this));
         // A true "dbCleared" argument shows the database-cleared notice. A missing bundle or flag
@@ -97,7 +97,7 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
         Bundle arguments = getArguments();
         if (arguments != null && arguments.getBoolean("dbCleared", false)) {
             CustomFontTextView customFontTextView = (CustomFontTextView) findCachedView(ViewIds.error_message_text);
-            Intrinsics.checkExpressionValueIsNotNull((Object) customFontTextView, "error_message_text");
+            Intrinsics.checkExpressionValueIsNotNull(customFontTextView, "error_message_text");
             customFontTextView.setText(getString(R.string.database_cleared));
         }
     }
@@ -105,9 +105,9 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
     /**
      * A null message is ignored, so the earlier error text stays on screen.
      */
-    public void notifyErrorMessage(String s) {
-        if (s != null) {
-            ((CustomFontTextView) findCachedView(ViewIds.error_message_text)).setText(s);
+    public void notifyErrorMessage(String message) {
+        if (message != null) {
+            ((CustomFontTextView) findCachedView(ViewIds.error_message_text)).setText(message);
         }
     }
 
@@ -119,40 +119,40 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
      * Returns null when there is no root view, and caches nothing in that case. A view that is
      * found is cached under its id, so repeat calls skip findViewById.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
     public void clearDialogCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        Intrinsics.checkParameterIsNotNull(dialogInterface, "dialog");
-        Intrinsics.checkParameterIsNotNull(keyEvent, "event");
-        // Only key code 4 is consumed. Every other key passes through with false.
-        if (i != 4) {
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        // Only the back key is consumed. Every other key passes through with false.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         // Whatever the action, the event is consumed. The activity affinity is finished only when
         // an activity is attached.
-        if (keyEvent.getAction() != 0) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
             Activity activity = getActivity();
             if (activity == null) {
                 return true;
@@ -209,11 +209,11 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
 
     public void showMainActivityScreen() {
         // Forwards to the host captured at attach time. Calling this before attach throws.
-        SetPinView setPinView = this.mMainActivity;
+        SetPinView setPinView = this.setPinView;
         if (setPinView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMainActivity");
             throw null;
-        } else if (setPinView != null) {
+        } else {
             setPinView.showMainActivityScreen();
         }
     }
