@@ -43,7 +43,7 @@ public abstract class BaseActivity<V extends ActivityPresenter> extends AppCompa
    public final void replaceFragment(Fragment fragment, String tag) {
       FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       transaction.replace(R.id.fragment, fragment, tag);
-      transaction.addToBackStack((String)null);
+      transaction.addToBackStack(null);
       transaction.commit();
    }
 

@@ -26,7 +26,7 @@ abstract class BaseDialogFragment<P : FragmentPresenter> : Fragment() {
      * Returns the drawable exactly as ContextCompat loads it, with no tint applied here, or null
      * if nothing resolves.
      */
-    fun getTintedDrawable(context: Context, @DrawableRes drawableId: Int): Drawable? {
+    fun getDrawableCompat(context: Context, @DrawableRes drawableId: Int): Drawable? {
         return ContextCompat.getDrawable(context, drawableId)
     }
 

@@ -50,7 +50,7 @@ public abstract class PinProtectedActivity<V extends ActivityPresenter> extends 
       // not started with request code 200.
       this.needsPinCheck = (savedInstanceState != null ? savedInstanceState.getIntegerArrayList("android:exitingMappedTo") : null) == null && this.requestCode != 200;
       this.accessPinFragment = AccessPinCodeFragment.Companion.newInstance();
-      this.accessPinFragment.setOnDismissSuccessListener((AccessPinCodeFragment.OnDismissSuccessListener)this);
+      this.accessPinFragment.setOnDismissSuccessListener(this);
    }
 
    /**
@@ -60,11 +60,11 @@ public abstract class PinProtectedActivity<V extends ActivityPresenter> extends 
    protected void onNewIntent(Intent intent) {
       super.onNewIntent(intent);
       // Flags checked: FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_BROUGHT_TO_FRONT, FLAG_ACTIVITY_CLEAR_TOP
-      if ((intent.getFlags() & 268435456) != 0 && (intent.getFlags() & 4194304) != 0 && (intent.getFlags() & 67108864) != 0) {
+      if ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
          this.needsPinCheck = true;
-      } else if ((intent.getFlags() & 268435456) != 0 && (intent.getFlags() & 67108864) != 0) {
+      } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
          this.needsPinCheck = false;
-      } else if ((intent.getFlags() & 268435456) != 0) {
+      } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
          this.needsPinCheck = true;
       }
 
@@ -93,12 +93,11 @@ public abstract class PinProtectedActivity<V extends ActivityPresenter> extends 
       if (this.shouldRequestPin()) {
          if (!this.accessPinFragment.isAdded()) {
             this.accessPinFragment = AccessPinCodeFragment.Companion.newInstance();
-            this.accessPinFragment.setOnDismissSuccessListener((AccessPinCodeFragment.OnDismissSuccessListener)this);
+            this.accessPinFragment.setOnDismissSuccessListener(this);
             this.accessPinFragment.show(this.getSupportFragmentManager(), "AccessPinFragment");
          }
       } else {
          // Only the first resume that asks for no PIN is exempted; later resumes may require one.
-         boolean wasFirstLoginAttempt = this.firstLoginAttempt;
          this.firstLoginAttempt = false;
       }
 

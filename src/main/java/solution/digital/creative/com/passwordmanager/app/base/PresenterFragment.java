@@ -76,14 +76,13 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Bas
    }
 
    /**
-    * A null item finishes without result data. Integer.valueOf never returns null, so any non-null
-    * item takes the changed-item path.
+    * A null item finishes without result data. Any non-null item takes the changed-item path.
     */
    public final void finishForResult(int resultCode) {
       UiItem item = this.uiItem;
       if (item == null) {
          this.finishWithResult(resultCode);
-      } else if ((item != null ? Integer.valueOf(item.getId()) : null) != null) {
+      } else {
          this.finishWithChangedItem(resultCode);
       }
 

@@ -193,7 +193,7 @@ class ListEntitiesFragment : BaseDialogFragment<ListEntitiesPresenter>() {
 
         fragment_list_entities_recycler_view.addItemDecoration(
             DividerItemDecoration(
-                getTintedDrawable(requireContext(), R.drawable.divider),
+                getDrawableCompat(requireContext(), R.drawable.divider),
                 context,
                 1
             )
