@@ -27,7 +27,7 @@ import app.entry.model.UiItem;
 
 public final class CreateCreditCardFragment extends PresenterFragment<CreateCreditCardPresenter> {
     public static final Companion companion = new Companion(null);
-    public CreateCreditCardPresenter createPasswordPresenter;
+    public CreateCreditCardPresenter createCreditCardPresenter;
     private HashMap viewCache;
 
     public static final class Companion {
@@ -46,7 +46,7 @@ public final class CreateCreditCardFragment extends PresenterFragment<CreateCred
         }
     }
 
-    public static final UiItem presenterOf(CreateCreditCardFragment fragment) {
+    public static final UiItem uiItemOf(CreateCreditCardFragment fragment) {
         return fragment.getUiItem();
     }
 
@@ -59,8 +59,7 @@ public final class CreateCreditCardFragment extends PresenterFragment<CreateCred
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        View view = inflater.inflate(R.layout.create_credit_card, container, false);
-        return view;
+        return inflater.inflate(R.layout.create_credit_card, container, false);
     }
 
     @Override
@@ -83,28 +82,28 @@ public final class CreateCreditCardFragment extends PresenterFragment<CreateCred
         editTextView.setText(passwordEntry != null ? passwordEntry.getUrl() : null);
         editTextView = (CustomFontEditTextView) findCachedView(ViewIds.card_number);
         editTextView.setText(passwordEntry != null ? passwordEntry.getTitle() : null);
-        CustomFontEditTextView customFontEditTextView = (CustomFontEditTextView) findCachedView(ViewIds.security_code);
-        customFontEditTextView.setText(passwordEntry != null ? passwordEntry.getNotes() : null);
+        CustomFontEditTextView securityCodeView = (CustomFontEditTextView) findCachedView(ViewIds.security_code);
+        securityCodeView.setText(passwordEntry != null ? passwordEntry.getNotes() : null);
     }
 
     public final void showSnackbar(View view, String text) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(text, "text");
-        Snackbar.make(view, (CharSequence) text, -1).show();
+        Snackbar.make(view, text, Snackbar.LENGTH_SHORT).show();
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -125,15 +124,15 @@ public final class CreateCreditCardFragment extends PresenterFragment<CreateCred
 
     @Override
     public CreateCreditCardPresenter getPresenter() {
-        CreateCreditCardPresenter createCreditCardPresenter = this.createPasswordPresenter;
+        CreateCreditCardPresenter createCreditCardPresenter = this.createCreditCardPresenter;
         if (createCreditCardPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("createPasswordPresenter");
         }
         return createCreditCardPresenter;
     }
 
-    public final CreateCreditCardPresenter getCreatePasswordPresenter() {
-        CreateCreditCardPresenter createCreditCardPresenter = this.createPasswordPresenter;
+    public final CreateCreditCardPresenter getCreateCreditCardPresenter() {
+        CreateCreditCardPresenter createCreditCardPresenter = this.createCreditCardPresenter;
         if (createCreditCardPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("createPasswordPresenter");
         }

@@ -46,7 +46,7 @@ public final class CreateNotesFragment extends PresenterFragment<NotePresenter> 
         }
     }
 
-    public static final UiItem presenterOf(CreateNotesFragment fragment) {
+    public static final UiItem uiItemOf(CreateNotesFragment fragment) {
         return fragment.getUiItem();
     }
 
@@ -59,8 +59,7 @@ public final class CreateNotesFragment extends PresenterFragment<NotePresenter> 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        View view = inflater.inflate(R.layout.create_note, container, false);
-        return view;
+        return inflater.inflate(R.layout.create_note, container, false);
     }
 
     @Override
@@ -69,7 +68,6 @@ public final class CreateNotesFragment extends PresenterFragment<NotePresenter> 
         super.onViewCreated(view, savedInstanceState);
         ((Button) findCachedView(ViewIds.save_entry)).setOnClickListener(new NoteSaveListener(this));
         ((Button) findCachedView(ViewIds.cancel_entry)).setOnClickListener(new PasswordCreateClickListener(this));
-        getArguments();
         Bundle arguments = getArguments();
         NoteEntry noteEntry = (arguments != null ? (NoteEntry) arguments.getParcelable("entityModel") : null);
         setUiItem(noteEntry);
@@ -82,21 +80,21 @@ public final class CreateNotesFragment extends PresenterFragment<NotePresenter> 
     public final void showSnackbar(View view, String text) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(text, "text");
-        Snackbar.make(view, (CharSequence) text, -1).show();
+        Snackbar.make(view, text, Snackbar.LENGTH_SHORT).show();
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -23,16 +23,16 @@ import app.entry.model.UiItem;
 public final class CreatePasswordFragment extends PresenterFragment<CreatePasswordPresenter> {
     public static final Companion Companion = new Companion(null);
     public CreatePasswordPresenter createPasswordPresenter;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
-    public static final UiItem presenterOf(CreatePasswordFragment fragment) {
+    public static final UiItem uiItemOf(CreatePasswordFragment fragment) {
         return fragment.getUiItem();
     }
     
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
     
     @Override
@@ -50,9 +50,7 @@ public final class CreatePasswordFragment extends PresenterFragment<CreatePasswo
         ((Button) findCachedView(ViewIds.cancel_entry)).setOnClickListener(new CreatePasswordCancelClickListener(this));
         // The generator hands its text back through the host's PasswordGeneratorListener.
         findCachedView(ViewIds.generate_password).setOnClickListener(it -> PasswordGeneratorFragment.FACTORY.create().show(getFragmentManager(), "PasswordGeneratorFragment"));
-        getArguments();
         Bundle arguments = getArguments();
-        String emptyText = null;
         AccountEntry entityModel;
         if (arguments != null) {
             entityModel = (AccountEntry) arguments.getParcelable("entityModel");
@@ -63,13 +61,13 @@ public final class CreatePasswordFragment extends PresenterFragment<CreatePasswo
         ((CustomFontEditTextView) findCachedView(ViewIds.entity_title)).setText(entityModel != null ? entityModel.getName() : null);
         ((CustomFontEditTextView) findCachedView(ViewIds.user_name)).setText(entityModel != null ? entityModel.getTitle() : null);
         ((CustomFontEditTextView) findCachedView(ViewIds.password)).setText(entityModel != null ? entityModel.getUsername() : null);
-        ((CustomFontEditTextView) findCachedView(ViewIds.site_url)).setText(entityModel != null ? entityModel.getWebsite() : emptyText);
+        ((CustomFontEditTextView) findCachedView(ViewIds.site_url)).setText(entityModel != null ? entityModel.getWebsite() : null);
     }
     
     public final void showSnackbar(View view, String text) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(text, "text");
-        Snackbar.make(view, text, -1).show();
+        Snackbar.make(view, text, Snackbar.LENGTH_SHORT).show();
     }
     
     public final void setGeneratedPassword(String passwordText) {
@@ -79,23 +77,23 @@ public final class CreatePasswordFragment extends PresenterFragment<CreatePasswo
 
     // Looks up a view of the fragment's root by id and caches it.
     public View findCachedView(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View root = getView();
             if (root == null) {
                 return null;
             }
             view = root.findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
     
-    public void _$_clearFindViewByIdCache() {
-        HashMap cache = this._$_findViewCache;
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }

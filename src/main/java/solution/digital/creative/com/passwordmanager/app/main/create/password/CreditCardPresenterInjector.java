@@ -5,6 +5,6 @@ public final class CreditCardPresenterInjector {
     * Assigns the field directly, so a null presenter is stored as is.
     */
    public static void injectPresenter(CreateCreditCardFragment instance, CreateCreditCardPresenter presenter) {
-      instance.createPasswordPresenter = presenter;
+      instance.createCreditCardPresenter = presenter;
    }
 }

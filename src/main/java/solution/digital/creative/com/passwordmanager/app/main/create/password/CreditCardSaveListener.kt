@@ -42,12 +42,12 @@ internal class CreditCardSaveListener(private val fragment: CreateCreditCardFrag
         // The id stays 0 (a new entry) when the fragment has no item.
         var id = 0
 
-        CreateCreditCardFragment.presenterOf(fragment)?.let {
+        CreateCreditCardFragment.uiItemOf(fragment)?.let {
             id = it.getId()
         }
 
         if (isValidEntry) {
-            val entry = CreateCreditCardFragment.presenterOf(fragment)
+            val entry = CreateCreditCardFragment.uiItemOf(fragment)
             if (entry != null) {
                 // The item must be a PasswordEntry (a card), or this cast throws. The in-memory item
                 // is updated before the card is added.
@@ -58,7 +58,7 @@ internal class CreditCardSaveListener(private val fragment: CreateCreditCardFrag
                 cardItem.password = startDate
                 cardItem.username = expirationDate
             }
-            fragment.getCreatePasswordPresenter()
+            fragment.getCreateCreditCardPresenter()
                 .saveCard(cardIssuer, cardNumber, securityCode, startDate, expirationDate, id)
             // Every save listener closes with result code 300.
             fragment.finishForResult(300)

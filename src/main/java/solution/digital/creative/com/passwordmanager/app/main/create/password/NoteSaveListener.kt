@@ -26,14 +26,14 @@ internal class NoteSaveListener(private val fragment: CreateNotesFragment) : Vie
 
         var id = 0
 
-        CreateNotesFragment.presenterOf(fragment)?.let {
+        CreateNotesFragment.uiItemOf(fragment)?.let {
             id = it.getId()
         }
 
         if (isValidEntry) {
             // The note is added first, then the in-memory entry is updated.
             fragment.getCreateNotePresenter().saveNote(title, note, id)
-            val entry = CreateNotesFragment.presenterOf(fragment)
+            val entry = CreateNotesFragment.uiItemOf(fragment)
             if (entry != null) {
                 entry.setName(title)
                 // The entry must be a NoteEntry, or this cast throws.

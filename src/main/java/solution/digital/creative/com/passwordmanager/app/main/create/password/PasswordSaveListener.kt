@@ -47,13 +47,13 @@ internal class PasswordSaveListener(private val fragment: CreatePasswordFragment
         // The id stays 0 (a new entry) when the fragment has no item.
         var id = 0
 
-        CreatePasswordFragment.presenterOf(fragment)?.let {
+        CreatePasswordFragment.uiItemOf(fragment)?.let {
             id = it.getId()
         }
 
         if (isValidEntry) {
             // The title is not validated, so an empty title is saved as is.
-            val account = CreatePasswordFragment.presenterOf(fragment)
+            val account = CreatePasswordFragment.uiItemOf(fragment)
             if (account != null) {
                 account.setName(title)
                 // The item must be an AccountEntry, or this cast throws. Its fields follow the
