@@ -1,5 +1,6 @@
 package solution.digital.creative.com.passwordmanager.app.main.create.password;
 
+import android.app.Activity;
 import android.view.View;
 
 final class CancelClickListener implements View.OnClickListener {
@@ -11,7 +12,7 @@ final class CancelClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Ends the screen with result code 0 and saves nothing.
-      this.fragment.finishForResult(0);
+      // Ends the screen with RESULT_CANCELED and saves nothing.
+      this.fragment.finishForResult(Activity.RESULT_CANCELED);
    }
 }

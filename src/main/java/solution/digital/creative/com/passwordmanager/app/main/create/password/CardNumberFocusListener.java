@@ -18,9 +18,9 @@ final class CardNumberFocusListener implements View.OnFocusChangeListener {
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
       ImageView imageView = (ImageView)this.fragment.findCachedView(ViewIds.card_icon);
-      CustomFontEditTextView customFontEditTextView = (CustomFontEditTextView)this.fragment.findCachedView(ViewIds.card_number);
-      Intrinsics.checkExpressionValueIsNotNull(customFontEditTextView, "card_number");
+      CustomFontEditTextView cardNumberView = (CustomFontEditTextView)this.fragment.findCachedView(ViewIds.card_number);
+      Intrinsics.checkExpressionValueIsNotNull(cardNumberView, "card_number");
       // The icon is chosen from the full card number text as typed.
-      imageView.setImageResource(CardTypeResolver.getCardIcon(String.valueOf(customFontEditTextView.getText())));
+      imageView.setImageResource(CardTypeResolver.getCardIcon(String.valueOf(cardNumberView.getText())));
    }
 }

@@ -12,7 +12,7 @@ public final class CreateCreditCardPresenter extends FragmentPresenter {
      * Every String argument must be non-null, or the check throws first. The int is passed to
      * addCard unchanged.
      */
-    public final void saveCard(String cardIssuer, String cardNumber, String cvv, String startDate, String expireDate, int i) {
+    public final void saveCard(String cardIssuer, String cardNumber, String cvv, String startDate, String expireDate, int id) {
         Intrinsics.checkParameterIsNotNull(cardIssuer, "cardIssuer");
         Intrinsics.checkParameterIsNotNull(cardNumber, "cardNumber");
         Intrinsics.checkParameterIsNotNull(cvv, "cvv");
@@ -25,6 +25,6 @@ public final class CreateCreditCardPresenter extends FragmentPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
             throw null;
         }
-        vaultController.addCard(cardIssuer, cardNumber, cvv, startDate, expireDate, i);
+        vaultController.addCard(cardIssuer, cardNumber, cvv, startDate, expireDate, id);
     }
 }

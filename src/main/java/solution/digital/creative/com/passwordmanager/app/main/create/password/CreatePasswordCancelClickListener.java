@@ -1,9 +1,10 @@
 package solution.digital.creative.com.passwordmanager.app.main.create.password;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * Cancel button handler. It only passes result code 0 to finishForResult and saves nothing.
+ * Cancel button handler. It only passes RESULT_CANCELED to finishForResult and saves nothing.
  */
 final class CreatePasswordCancelClickListener implements View.OnClickListener {
   CreatePasswordCancelClickListener(CreatePasswordFragment fragment) {
@@ -12,7 +13,7 @@ final class CreatePasswordCancelClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    fragment.finishForResult(0);
+    fragment.finishForResult(Activity.RESULT_CANCELED);
   }
 
   final CreatePasswordFragment fragment;

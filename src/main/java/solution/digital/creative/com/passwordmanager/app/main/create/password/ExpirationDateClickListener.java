@@ -8,13 +8,13 @@ import java.util.Calendar;
 final class ExpirationDateClickListener implements View.OnClickListener {
    final CreateCreditCardFragment fragment;
 
-   ExpirationDateClickListener(CreateCreditCardFragment criteCreditCardFragment) {
-      this.fragment = criteCreditCardFragment;
+   ExpirationDateClickListener(CreateCreditCardFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
       Calendar cal = Calendar.getInstance();
-      (new DatePickerDialog(this.fragment.getActivity(), new ExpirationDateListener(this), cal.get(1), cal.get(2), cal.get(5))).show();
+      (new DatePickerDialog(this.fragment.getActivity(), new ExpirationDateListener(this), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH))).show();
    }
 }

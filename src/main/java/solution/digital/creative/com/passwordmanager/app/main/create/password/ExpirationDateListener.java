@@ -23,14 +23,14 @@ final class ExpirationDateListener implements DatePickerDialog.OnDateSetListener
       // Starts from the current time. Only the date fields are replaced, and the picker's
       // zero-based month matches Calendar's.
       Calendar newDate = Calendar.getInstance();
-      newDate.set(1, selectedYear);
-      newDate.set(2, selectedMonth);
-      newDate.set(5, selectedDay);
+      newDate.set(Calendar.YEAR, selectedYear);
+      newDate.set(Calendar.MONTH, selectedMonth);
+      newDate.set(Calendar.DAY_OF_MONTH, selectedDay);
       // Locale.US keeps ASCII digits on any device. The format matches the start date's, so both
       // fields read alike.
       SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
-      CustomFontTextView customFontTextView = (CustomFontTextView)this.clickListener.fragment.findCachedView(ViewIds.expiration_date);
+      CustomFontTextView expirationDateView = (CustomFontTextView)this.clickListener.fragment.findCachedView(ViewIds.expiration_date);
       Intrinsics.checkExpressionValueIsNotNull(newDate, "cal");
-      customFontTextView.setText(dateFormat.format(newDate.getTime()));
+      expirationDateView.setText(dateFormat.format(newDate.getTime()));
    }
 }

@@ -10,10 +10,10 @@ public final class NotePresenter extends FragmentPresenter {
    * Null title or note throws before storage is touched; empty strings pass. If dataRepository was
    * never injected, addNote throws NullPointerException.
    */
-  public final void saveNote(String title, String note, int noteType) {
+  public final void saveNote(String title, String note, int id) {
     Intrinsics.checkParameterIsNotNull(title, "title");
     Intrinsics.checkParameterIsNotNull(note, "note");
-    dataRepository.addNote(title, note, noteType);
+    dataRepository.addNote(title, note, id);
   }
 
   public NotePresenter() {

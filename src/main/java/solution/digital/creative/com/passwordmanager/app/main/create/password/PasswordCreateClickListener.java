@@ -1,9 +1,10 @@
 package solution.digital.creative.com.passwordmanager.app.main.create.password;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * Click handler that passes result code 0 to finishForResult on the notes fragment.
+ * Click handler that passes RESULT_CANCELED to finishForResult on the notes fragment.
  */
 final class PasswordCreateClickListener implements View.OnClickListener {
   PasswordCreateClickListener(CreateNotesFragment fragment) {
@@ -12,7 +13,7 @@ final class PasswordCreateClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    fragment.finishForResult(0);
+    fragment.finishForResult(Activity.RESULT_CANCELED);
   }
 
   final CreateNotesFragment fragment;

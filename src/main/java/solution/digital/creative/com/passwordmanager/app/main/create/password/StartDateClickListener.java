@@ -15,7 +15,7 @@ final class StartDateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Calendar cal = Calendar.getInstance();
-        // The dialog opens on today's date. Fields 1, 2 and 5 are year, zero-based month and day.
-        new DatePickerDialog(this.fragment.getActivity(), new StartDateListener(this), cal.get(1), cal.get(2), cal.get(5)).show();
+        // The dialog opens on today's date. The month is zero-based.
+        new DatePickerDialog(this.fragment.getActivity(), new StartDateListener(this), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

@@ -23,16 +23,15 @@ final class StartDateListener implements DatePickerDialog.OnDateSetListener {
         // Starts from the current time. Only year, month and day are replaced, so the time of day
         // stays.
         Calendar newDate = Calendar.getInstance();
-        // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The picker's month is zero-based,
-        // like Calendar's, so it passes through unchanged.
-        newDate.set(1, selectedYear);
-        newDate.set(2, selectedMonth);
-        newDate.set(5, selectedDay);
+        // The picker's month is zero-based, like Calendar's, so it passes through unchanged.
+        newDate.set(Calendar.YEAR, selectedYear);
+        newDate.set(Calendar.MONTH, selectedMonth);
+        newDate.set(Calendar.DAY_OF_MONTH, selectedDay);
         // Locale.US keeps ASCII digits whatever the device locale. Output is a two-digit day and
         // month with a four-digit year.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
-        CustomFontTextView customFontTextView = (CustomFontTextView) this.clickListener.fragment.findCachedView(ViewIds.start_date);
+        CustomFontTextView startDateView = (CustomFontTextView) this.clickListener.fragment.findCachedView(ViewIds.start_date);
         Intrinsics.checkExpressionValueIsNotNull(newDate, "cal");
-        customFontTextView.setText(dateFormat.format(newDate.getTime()));
+        startDateView.setText(dateFormat.format(newDate.getTime()));
     }
 }
