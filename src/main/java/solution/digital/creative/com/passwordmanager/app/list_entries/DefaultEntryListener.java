@@ -24,18 +24,18 @@ public final class DefaultEntryListener implements OnListItemClickListener {
     }
 
     public void onItemsClick(final List<? extends UiItem> items, final int position) {
-        // A null item produces the text "clicked on null". The 0 is the short toast duration.
-        Toast.makeText(this.fragment.getContext(), new StringBuilder().append("clicked on ").append(((UiItem) items.get(position)) != null ? ((UiItem) items.get(position)).getName() : null).toString(), 0).show();
+        // A null item produces the text "clicked on null".
+        Toast.makeText(this.fragment.getContext(), new StringBuilder().append("clicked on ").append(items.get(position) != null ? items.get(position).getName() : null).toString(), Toast.LENGTH_SHORT).show();
     }
 
-    public void onItemsClickWithFlag(final List<? extends UiItem> items, final int i, final boolean flag) {
-        UiItem item = (UiItem) items.get(i);
+    public void onItemsClickWithFlag(final List<? extends UiItem> items, final int position, final boolean checked) {
+        UiItem item = items.get(position);
         // Null items are skipped entirely. Otherwise the activity, if present, is told about the
         // change before the presenter saves the item.
         if (item != null) {
-            FilterListener mMainActivity = this.fragment.getMainActivity();
-            if (mMainActivity != null) {
-                mMainActivity.onFilterChanged(this.fragment.getMEntityTabType(), item, flag);
+            FilterListener filterListener = this.fragment.getMainActivity();
+            if (filterListener != null) {
+                filterListener.onFilterChanged(this.fragment.getMEntityTabType(), item, checked);
             }
             this.fragment.getMListEntitiesPresenter().saveItem(item);
         }

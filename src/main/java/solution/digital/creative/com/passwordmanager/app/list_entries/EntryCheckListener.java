@@ -28,12 +28,12 @@ final class EntryCheckListener implements View.OnClickListener {
         // Clicks from any view that is not an AppCompatCheckBox are ignored.
         if (view instanceof AppCompatCheckBox) {
                 final CheckBox cb = (CheckBox) view;
-                final boolean checked = ((AppCompatCheckBox) cb).isChecked();
+                final boolean checked = cb.isChecked();
                 int pos = holder.getAdapterPosition();
                 // A position below zero or past the end of getMItems() skips both the timestamp
                 // update and the listener call.
                 if (pos >= 0 && pos < this.adapter.getMItems().size()) {
-                    final UiItem item = (UiItem) this.adapter.getMItems().get(pos);
+                    final UiItem item = this.adapter.getMItems().get(pos);
                     // A checked box marks the item as favourite with the current time, an unchecked one clears it.
                     // The ISO 8601 form sorts by time.
                     if (checked) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.entry.model.UiItem;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.GeneralEntityViewHolder;
 import solution.digital.creative.com.passwordmanager.app.list_entries.GeneralEntitiesAdapter.OnListItemClickListener;
 
@@ -27,7 +26,7 @@ final class EntryItemClickListener implements View.OnClickListener {
             // element is passed on as null.
             final int position = this.holder.getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                onListItemClickListener.onItemClick((UiItem) this.adapter.getMItems().get(position));
+                onListItemClickListener.onItemClick(this.adapter.getMItems().get(position));
             }
         }
     }

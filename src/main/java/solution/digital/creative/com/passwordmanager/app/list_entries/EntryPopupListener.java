@@ -58,14 +58,14 @@ public final class EntryPopupListener implements EntryActionListener {
         this.fragment.openExternalBrowser(item.getWebsiteUri());
     }
 
-    public void showCopyMessage(final View view, final String fieldcopy, final String text) {
-        this.fragment.copyToClipAndShowMessage(fieldcopy, text);
+    public void showCopyMessage(final View view, final String fieldName, final String text) {
+        this.fragment.copyToClipAndShowMessage(fieldName, text);
     }
 
     /**
      * Copy-icon taps and long-press copy messages both go through the same fragment routine.
      */
-    public void copyToClipboard(final View view, final String fieldcopy, final String text) {
-        this.fragment.copyToClipAndShowMessage(fieldcopy, text);
+    public void copyToClipboard(final View view, final String fieldName, final String text) {
+        this.fragment.copyToClipAndShowMessage(fieldName, text);
     }
 }

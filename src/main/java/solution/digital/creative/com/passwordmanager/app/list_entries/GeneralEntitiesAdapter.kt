@@ -256,16 +256,16 @@ abstract class GeneralEntitiesAdapter : RecyclerView.Adapter<GeneralEntitiesAdap
         // Negative ids are ignored; only the first entry with a matching id is removed.
         if (id >= 0) {
             // remove the item with the given id (if any)
-            val eventWithThuid: UiItem? =
+            val itemWithId: UiItem? =
                 mItems.find { it != null && it.id == id }
-            val indexWithUiD = mItems.indexOf(
-                eventWithThuid
+            val index = mItems.indexOf(
+                itemWithId
             )
             // With no match, indexOf(null) could still point at a null entry, so removal depends
             // on the found item rather than the index.
-            if (eventWithThuid != null) {
-                mItems.removeAt(indexWithUiD)
-                notifyItemRemoved(indexWithUiD)
+            if (itemWithId != null) {
+                mItems.removeAt(index)
+                notifyItemRemoved(index)
             }
         }
     }

@@ -195,7 +195,7 @@ class ListEntitiesFragment : BaseDialogFragment<ListEntitiesPresenter>() {
             DividerItemDecoration(
                 getDrawableCompat(requireContext(), R.drawable.divider),
                 context,
-                1
+                RecyclerView.VERTICAL
             )
         )
 
@@ -286,7 +286,7 @@ class ListEntitiesFragment : BaseDialogFragment<ListEntitiesPresenter>() {
      * The item is marked deleted and the host is notified with TabType.NONE only when the
      * repository reports a successful delete.
      */
-    fun updateOrInsertFavouriteStateAtItemIfExists(position: Int, uiItem: UiItem) {
+    fun deleteItem(entryType: Int, uiItem: UiItem) {
         if (mListEntitiesPresenter.removeEntry(uiItem.id)) {
             uiItem.isDeleted = true
             mMainActivity?.onFilterChanged(TabType.NONE, uiItem, false)
@@ -326,8 +326,8 @@ class ListEntitiesFragment : BaseDialogFragment<ListEntitiesPresenter>() {
         )
     }
 
-    fun removeItem(position: Int) {
-        mListItemsAdapter.removeItem(position)
+    fun removeItem(id: Int) {
+        mListItemsAdapter.removeItem(id)
     }
 
     /**

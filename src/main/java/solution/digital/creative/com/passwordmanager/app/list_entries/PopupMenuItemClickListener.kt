@@ -19,7 +19,7 @@ internal class PopupMenuItemClickListener<T> (private val listener: EntryPopupLi
             listener.fragment.updateEntry(entryType.entryId, uiItem)
         } else if (position == 1) {
             listener.fragment
-                .updateOrInsertFavouriteStateAtItemIfExists(entryType.entryId, uiItem)
+                .deleteItem(entryType.entryId, uiItem)
         }
 
     }
