@@ -17,20 +17,16 @@ final class AddItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // An unknown view id falls through and keeps CREDIT_CARD as the entry type.
-        EntryType type = EntryType.CREDIT_CARD;
-        int typeInt = type.getEntryId();
+        int typeInt = EntryType.CREDIT_CARD.getEntryId();
         switch (it.getId()) {
             case R.id.credit_card:
-                type = EntryType.CREDIT_CARD;
-                typeInt = type.getEntryId();
+                typeInt = EntryType.CREDIT_CARD.getEntryId();
                 break;
             case R.id.password_site:
-                type = EntryType.PASSWORD_ENTRY;
-                typeInt = type.getEntryId();
+                typeInt = EntryType.PASSWORD_ENTRY.getEntryId();
                 break;
             case R.id.note:
-                type = EntryType.NOTES;
-                typeInt = type.getEntryId();
+                typeInt = EntryType.NOTES.getEntryId();
         }
 
         // Without stored data, the user is sent to set a PIN instead of creating an entry.

@@ -24,8 +24,7 @@ public class MainApplication extends MultiDexApplication {
    public final void reinitDagger() {
       AppComponentImpl.Builder builder = AppComponentImpl.builder();
       builder.appModule(new AppModule(this));
-      PreferencesModule preferencesModule = new PreferencesModule();
-      builder.preferencesModule(preferencesModule);
+      builder.preferencesModule(new PreferencesModule());
       this.component = builder.build();
       AppComponent appComponent = this.component;
       if (appComponent != null) {

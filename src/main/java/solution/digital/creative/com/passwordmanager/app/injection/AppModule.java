@@ -37,9 +37,8 @@ public final class AppModule {
     }
 
     public StringCipher provideEncryption(SharedPreferences sharedPreferences) {
-        int currentapiVersion = Build.VERSION.SDK_INT;
         // API 23 and above use the KeyStore-backed cipher
-        if (currentapiVersion >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return new KeyStoreStringCipher(app, sharedPreferences);
         } else {
             return new RsaAesStringCipher(app, sharedPreferences);
