@@ -15,7 +15,7 @@ import solution.digital.creative.com.passwordmanager.free.R;
  * every other field comes from its view.
  */
 final class CardCopyClickListener implements View.OnClickListener {
-    final PasswordEntry itemValue;
+    final PasswordEntry entry;
     final EntitiesListItemsAdapter owner;
     final CardEntityViewHolder holder;
 
@@ -25,7 +25,7 @@ final class CardCopyClickListener implements View.OnClickListener {
     CardCopyClickListener(EntitiesListItemsAdapter entitiesListItemsAdapter, CardEntityViewHolder cardEntityViewHolder, PasswordEntry passwordEntry) {
         this.owner = entitiesListItemsAdapter;
         this.holder = cardEntityViewHolder;
-        this.itemValue = passwordEntry;
+        this.entry = passwordEntry;
     }
 
     public final void onClick(View view) {
@@ -39,18 +39,18 @@ final class CardCopyClickListener implements View.OnClickListener {
                 if (issuerView != null) {
                     Context context = issuerView.getContext();
                     if (context != null) {
-                        String string = context.getString(R.string.card_number);
-                        if (string != null) {
+                        String label = context.getString(R.string.card_number);
+                        if (label != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
                                 // The card number is copied from the entry itself, not from its view
                                 String cardNumber;
                                 // A null entry or a null card number copies an empty string rather
                                 // than the text "null".
-                                if (this.itemValue == null || (cardNumber = this.itemValue.getTitle()) == null) {
+                                if (this.entry == null || (cardNumber = this.entry.getTitle()) == null) {
                                     cardNumber = "";
                                 }
-                                callback.copyToClipboard(view, string, cardNumber);
+                                callback.copyToClipboard(view, label, cardNumber);
                             }
                         }
                     }
@@ -60,16 +60,16 @@ final class CardCopyClickListener implements View.OnClickListener {
             case R.id.card_entry_list_item_cvv_copy_icon: {
                 TextView issuerView = this.holder.getIssuerView();
                 if (issuerView != null) {
-                    Context context2 = issuerView.getContext();
-                    if (context2 != null) {
-                        String string2 = context2.getString(R.string.cvv);
-                        if (string2 != null) {
+                    Context context = issuerView.getContext();
+                    if (context != null) {
+                        String label = context.getString(R.string.cvv);
+                        if (label != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
                                 AppCompatTextView field = this.holder.getCvvView();
                                 // A missing field view makes String.valueOf produce the literal
                                 // "null", which is then copied.
-                                callback.copyToClipboard(view, string2, String.valueOf(field != null ? field.getText() : null));
+                                callback.copyToClipboard(view, label, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
                     }
@@ -79,14 +79,14 @@ final class CardCopyClickListener implements View.OnClickListener {
             case R.id.card_entry_list_item_expire_date_copy_icon: {
                 TextView issuerView = this.holder.getIssuerView();
                 if (issuerView != null) {
-                    Context context3 = issuerView.getContext();
-                    if (context3 != null) {
-                        String string3 = context3.getString(R.string.cardExpireDate);
-                        if (string3 != null) {
+                    Context context = issuerView.getContext();
+                    if (context != null) {
+                        String label = context.getString(R.string.cardExpireDate);
+                        if (label != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
                                 AppCompatTextView field = this.holder.getExpireDateView();
-                                callback.copyToClipboard(view, string3, String.valueOf(field != null ? field.getText() : null));
+                                callback.copyToClipboard(view, label, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
                     }
@@ -96,16 +96,16 @@ final class CardCopyClickListener implements View.OnClickListener {
             case R.id.card_entry_list_item_issuer_copy_icon: {
                 TextView issuerView = this.holder.getIssuerView();
                 if (issuerView != null) {
-                    Context context4 = issuerView.getContext();
-                    if (context4 != null) {
-                        String string4 = context4.getString(R.string.card_issuer);
-                        if (string4 != null) {
+                    Context context = issuerView.getContext();
+                    if (context != null) {
+                        String label = context.getString(R.string.card_issuer);
+                        if (label != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
                                 AppCompatTextView field = this.holder.getIssuerView();
                                 // The issuer text is copied from the same view that supplied the
                                 // context for the label.
-                                callback.copyToClipboard(view, string4, String.valueOf(field != null ? field.getText() : null));
+                                callback.copyToClipboard(view, label, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
                     }
@@ -115,14 +115,14 @@ final class CardCopyClickListener implements View.OnClickListener {
             case R.id.card_entry_list_item_start_date_copy_icon: {
                 TextView issuerView = this.holder.getIssuerView();
                 if (issuerView != null) {
-                    Context context5 = issuerView.getContext();
-                    if (context5 != null) {
-                        String string5 = context5.getString(R.string.start_date);
-                        if (string5 != null) {
+                    Context context = issuerView.getContext();
+                    if (context != null) {
+                        String label = context.getString(R.string.start_date);
+                        if (label != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
                                 AppCompatTextView field = this.holder.getStartDateView();
-                                callback.copyToClipboard(view, string5, String.valueOf(field != null ? field.getText() : null));
+                                callback.copyToClipboard(view, label, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
                     }

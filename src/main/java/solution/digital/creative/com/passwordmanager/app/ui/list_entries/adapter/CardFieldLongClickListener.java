@@ -40,8 +40,8 @@ final class CardFieldLongClickListener implements View.OnLongClickListener {
                 if (issuerView != null) {
                     Context context = issuerView.getContext();
                     if (context != null) {
-                        String string = context.getString(R.string.card_number);
-                        if (string != null) {
+                        String label = context.getString(R.string.card_number);
+                        if (label != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
                                 // The view shows the masked number, so the full number is taken
@@ -50,7 +50,7 @@ final class CardFieldLongClickListener implements View.OnLongClickListener {
                                 int position = this.holder.getAdapterPosition();
                                 if (position != RecyclerView.NO_POSITION) {
                                     PasswordEntry entry = (PasswordEntry) this.owner.getItems().get(position);
-                                    callback.showCopyMessage(view, string, entry != null && entry.getTitle() != null ? entry.getTitle() : "");
+                                    callback.showCopyMessage(view, label, entry != null && entry.getTitle() != null ? entry.getTitle() : "");
                                 }
                             }
                         }
@@ -61,14 +61,14 @@ final class CardFieldLongClickListener implements View.OnLongClickListener {
             case R.id.card_entry_list_item_cvv_container: {
                 TextView issuerView = this.holder.getIssuerView();
                 if (issuerView != null) {
-                    Context context2 = issuerView.getContext();
-                    if (context2 != null) {
-                        String string2 = context2.getString(R.string.cvv);
-                        if (string2 != null) {
+                    Context context = issuerView.getContext();
+                    if (context != null) {
+                        String label = context.getString(R.string.cvv);
+                        if (label != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
                                 AppCompatTextView field = this.holder.getCvvView();
-                                callback.showCopyMessage(view, string2, String.valueOf(field != null ? field.getText() : null));
+                                callback.showCopyMessage(view, label, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
                     }
@@ -78,14 +78,14 @@ final class CardFieldLongClickListener implements View.OnLongClickListener {
             case R.id.card_entry_list_item_expire_date_container: {
                 TextView issuerView = this.holder.getIssuerView();
                 if (issuerView != null) {
-                    Context context3 = issuerView.getContext();
-                    if (context3 != null) {
-                        String string3 = context3.getString(R.string.cardExpireDate);
-                        if (string3 != null) {
+                    Context context = issuerView.getContext();
+                    if (context != null) {
+                        String label = context.getString(R.string.cardExpireDate);
+                        if (label != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
                                 AppCompatTextView field = this.holder.getExpireDateView();
-                                callback.showCopyMessage(view, string3, String.valueOf(field != null ? field.getText() : null));
+                                callback.showCopyMessage(view, label, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
                     }
@@ -95,16 +95,16 @@ final class CardFieldLongClickListener implements View.OnLongClickListener {
             case R.id.card_entry_list_item_issuer_container: {
                 TextView issuerView = this.holder.getIssuerView();
                 if (issuerView != null) {
-                    Context context4 = issuerView.getContext();
-                    if (context4 != null) {
-                        String string4 = context4.getString(R.string.card_issuer);
-                        if (string4 != null) {
+                    Context context = issuerView.getContext();
+                    if (context != null) {
+                        String label = context.getString(R.string.card_issuer);
+                        if (label != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
                                 // Here the issuer view supplies both the context for the label and
                                 // the text to copy.
                                 AppCompatTextView field = this.holder.getIssuerView();
-                                callback.showCopyMessage(view, string4, String.valueOf(field != null ? field.getText() : null));
+                                callback.showCopyMessage(view, label, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
                     }
@@ -114,16 +114,16 @@ final class CardFieldLongClickListener implements View.OnLongClickListener {
             case R.id.card_entry_list_item_start_date_container: {
                 TextView issuerView = this.holder.getIssuerView();
                 if (issuerView != null) {
-                    Context context5 = issuerView.getContext();
-                    if (context5 != null) {
-                        String string5 = context5.getString(R.string.start_date);
-                        if (string5 != null) {
+                    Context context = issuerView.getContext();
+                    if (context != null) {
+                        String label = context.getString(R.string.start_date);
+                        if (label != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
                                 // The start date follows the same rule: displayed text, or "null"
                                 // if the view is missing.
                                 AppCompatTextView field = this.holder.getStartDateView();
-                                callback.showCopyMessage(view, string5, String.valueOf(field != null ? field.getText() : null));
+                                callback.showCopyMessage(view, label, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
                     }

@@ -8,11 +8,11 @@ import app.entry.type.EntryType;
 
 public interface EntryActionListener {
     /**
-     * Callers in this package pass the field label as str and the copied text as str2.
+     * Callers in this package pass the field label first and the copied text second.
      */
-    void copyToClipboard(View view, String str, String str2);
+    void copyToClipboard(View view, String label, String text);
 
-    void showCopyMessage(View view, String str, String str2);
+    void showCopyMessage(View view, String label, String text);
 
     void showEntryDetails(View view, EntryType entryType, UiItem uiItem);
 

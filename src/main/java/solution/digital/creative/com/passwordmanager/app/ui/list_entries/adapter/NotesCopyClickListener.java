@@ -27,14 +27,14 @@ final class NotesCopyClickListener implements View.OnClickListener {
         if (noteView != null) {
             Context context = noteView.getContext();
             if (context != null) {
-                String string = context.getString(R.string.note);
-                if (string != null) {
+                String label = context.getString(R.string.note);
+                if (label != null) {
                     EntryActionListener callback = this.owner.getCallback();
                     if (callback != null) {
                         AppCompatTextView note = this.holder.getNoteView();
                         // The text is copied as displayed. A missing view at this point would copy
                         // the literal "null".
-                        callback.copyToClipboard(view, string, String.valueOf(note != null ? note.getText() : null));
+                        callback.copyToClipboard(view, label, String.valueOf(note != null ? note.getText() : null));
                     }
                 }
             }

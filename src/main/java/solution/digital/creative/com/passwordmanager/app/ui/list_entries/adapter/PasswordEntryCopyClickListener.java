@@ -30,7 +30,7 @@ final class PasswordEntryCopyClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        String string;
+        String label;
         EntryActionListener callback;
         AppCompatTextView textView;
         Context context;
@@ -47,8 +47,8 @@ final class PasswordEntryCopyClickListener implements View.OnClickListener {
                 if (context == null) {
                     return;
                 }
-                string = context.getString(R.string.site_url);
-                if (string == null) {
+                label = context.getString(R.string.site_url);
+                if (label == null) {
                     return;
                 }
                 callback = this.adapter.getCallback();
@@ -66,8 +66,8 @@ final class PasswordEntryCopyClickListener implements View.OnClickListener {
                 if (context == null) {
                     return;
                 }
-                string = context.getString(R.string.password);
-                if (string == null) {
+                label = context.getString(R.string.password);
+                if (label == null) {
                     return;
                 }
                 callback = this.adapter.getCallback();
@@ -85,8 +85,8 @@ final class PasswordEntryCopyClickListener implements View.OnClickListener {
                 if (context == null) {
                     return;
                 }
-                string = context.getString(R.string.username);
-                if (string == null) {
+                label = context.getString(R.string.username);
+                if (label == null) {
                     return;
                 }
                 callback = this.adapter.getCallback();
@@ -102,6 +102,6 @@ final class PasswordEntryCopyClickListener implements View.OnClickListener {
                 return;
         }
         // The label is passed first and the copied text second, as set by the case that matched.
-        callback.copyToClipboard(view, string, String.valueOf(textView != null ? textView.getText() : null));
+        callback.copyToClipboard(view, label, String.valueOf(textView != null ? textView.getText() : null));
     }
 }

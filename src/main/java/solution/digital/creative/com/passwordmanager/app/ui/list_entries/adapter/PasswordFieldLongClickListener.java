@@ -34,14 +34,14 @@ final class PasswordFieldLongClickListener implements View.OnLongClickListener {
                 if (userNameView != null) {
                     Context context = userNameView.getContext();
                     if (context != null) {
-                        String string = context.getString(R.string.password);
-                        if (string != null) {
+                        String label = context.getString(R.string.password);
+                        if (label != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
                                 AppCompatTextView field = this.holder.getPasswordView();
                                 // The password is taken from its view as displayed. A missing view
                                 // yields the literal "null".
-                                callback.showCopyMessage(view, string, String.valueOf(field != null ? field.getText() : null));
+                                callback.showCopyMessage(view, label, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
                     }
@@ -51,16 +51,16 @@ final class PasswordFieldLongClickListener implements View.OnLongClickListener {
             case R.id.password_entry_list_item_user_name_container: {
                 TextView userNameView = this.holder.getUserNameView();
                 if (userNameView != null) {
-                    Context context2 = userNameView.getContext();
-                    if (context2 != null) {
-                        String string2 = context2.getString(R.string.username);
-                        if (string2 != null) {
+                    Context context = userNameView.getContext();
+                    if (context != null) {
+                        String label = context.getString(R.string.username);
+                        if (label != null) {
                             callback = this.owner.getCallback();
                             if (callback != null) {
                                 // Here the user name view supplies both the context for the label
                                 // and the text.
                                 AppCompatTextView field = this.holder.getUserNameView();
-                                callback.showCopyMessage(view, string2, String.valueOf(field != null ? field.getText() : null));
+                                callback.showCopyMessage(view, label, String.valueOf(field != null ? field.getText() : null));
                             }
                         }
                     }
