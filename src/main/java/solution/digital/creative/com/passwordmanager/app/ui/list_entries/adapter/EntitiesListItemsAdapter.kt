@@ -61,13 +61,13 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
         holder.userNameContainer?.setOnLongClickListener(longClickListener)
         holder.passwordContainer?.setOnLongClickListener(longClickListener)
 
-        val clickFieldFetchListener = PasswordFieldClickListener(this, holder)
-        holder.userNameContainer?.setOnClickListener(clickFieldFetchListener)
-        holder.passwordContainer?.setOnClickListener(clickFieldFetchListener)
+        val fieldClickListener = PasswordFieldClickListener(this, holder)
+        holder.userNameContainer?.setOnClickListener(fieldClickListener)
+        holder.passwordContainer?.setOnClickListener(fieldClickListener)
 
         holder.urlView?.setOnClickListener(WebsiteClickListener(this, holder))
         holder.parentView?.setOnLongClickListener(PasswordEntryLongClickListener(this, holder))
-        setOnclickListenerToViewHolder(holder)
+        showPinIcon(holder)
     }
 
     override fun onNoteEntityBindViewHolder(
@@ -80,11 +80,11 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
         val clickListener = NotesCopyClickListener(this, holder)
         holder.copyIcon?.setOnClickListener(clickListener)
         holder.parentView?.setOnLongClickListener(NotesLongClickListener(this, holder))
-        setOnclickListenerToViewHolder(holder)
+        showPinIcon(holder)
     }
 
     // Makes the pin icon of the item visible.
-    fun setOnclickListenerToViewHolder(holder: GeneralEntityViewHolder) {
+    fun showPinIcon(holder: GeneralEntityViewHolder) {
         holder.pinIcon?.visibility = View.VISIBLE
     }
 
@@ -142,10 +142,10 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
                 holder.issuerView?.context?.let { context ->
                     val prefix = cardNumber?.substring(startIndex = 0, endIndex = 4)
                     // cardNumber is not null here because its length already passed the check.
-                    val sufix = cardNumber?.substring(startIndex = cardNumber.length - 4)
+                    val suffix = cardNumber?.substring(startIndex = cardNumber.length - 4)
                     // If the issuer view or its context is null, the formatted text is null, and
                     // the number view is set to null.
-                    context.getString(R.string.card_numbers_replacement, prefix, sufix)
+                    context.getString(R.string.card_numbers_replacement, prefix, suffix)
                 }
 
             holder.cardNumberView?.text = formattedCardNumber
@@ -162,12 +162,12 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
         holder.cvvCopyIcon?.setOnClickListener(cardClickListener)
         holder.startDateCopyIcon?.setOnClickListener(cardClickListener)
 
-        val clickItem = CardItemClickListener(this, holder)
-        holder.issuerContainer?.setOnClickListener(clickItem)
-        holder.cardNumberContainer?.setOnClickListener(clickItem)
-        holder.expireDateContainer?.setOnClickListener(clickItem)
-        holder.cvvContainer?.setOnClickListener(clickItem)
-        holder.startDateContainer?.setOnClickListener(clickItem)
+        val cardFieldClickListener = CardItemClickListener(this, holder)
+        holder.issuerContainer?.setOnClickListener(cardFieldClickListener)
+        holder.cardNumberContainer?.setOnClickListener(cardFieldClickListener)
+        holder.expireDateContainer?.setOnClickListener(cardFieldClickListener)
+        holder.cvvContainer?.setOnClickListener(cardFieldClickListener)
+        holder.startDateContainer?.setOnClickListener(cardFieldClickListener)
 
 
         val cardFieldLongListener = CardFieldLongClickListener(this, holder)
@@ -178,7 +178,7 @@ class EntitiesListItemsAdapter : GeneralEntitiesAdapter() {
         holder.startDateContainer?.setOnLongClickListener(cardFieldLongListener)
 
         holder.parentView?.setOnLongClickListener(CreditCardLongClickListener(this, holder))
-        setOnclickListenerToViewHolder(holder)
+        showPinIcon(holder)
     }
 
 
