@@ -27,11 +27,10 @@ final class CreditCardLongClickListener implements View.OnLongClickListener {
         if (position == RecyclerView.NO_POSITION) {
             return true;
         }
-        final UiItem item = (UiItem) this.owner.getItems().get(position);
+        final UiItem item = this.owner.getItems().get(position);
         final EntryActionListener callback = this.owner.getCallback();
         if (callback != null) {
-            final EntryType entryType = EntryType.CREDIT_CARD;
-            callback.showEntryDetails(view, entryType, item);
+            callback.showEntryDetails(view, EntryType.CREDIT_CARD, item);
         }
         // Returns true even without a callback, so the long press is always consumed.
         return true;

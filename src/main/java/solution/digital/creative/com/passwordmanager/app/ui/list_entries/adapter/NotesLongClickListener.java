@@ -27,11 +27,10 @@ final class NotesLongClickListener implements View.OnLongClickListener {
         if (position == RecyclerView.NO_POSITION) {
             return true;
         }
-        final UiItem item = (UiItem) this.owner.getItems().get(position);
+        final UiItem item = this.owner.getItems().get(position);
         final EntryActionListener callback = this.owner.getCallback();
         if (callback != null) {
-            final EntryType entryType = EntryType.NOTES;
-            callback.showEntryDetails(view, entryType, item);
+            callback.showEntryDetails(view, EntryType.NOTES, item);
         }
         // Always returns true, so the long press is consumed even without a callback.
         return true;

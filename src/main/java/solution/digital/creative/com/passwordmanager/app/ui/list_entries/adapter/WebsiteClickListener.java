@@ -26,7 +26,7 @@ final class WebsiteClickListener implements View.OnClickListener {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        final UiItem item = (UiItem) this.owner.getItems().get(position);
+        final UiItem item = this.owner.getItems().get(position);
         // Only AccountEntry items open a browser. Null or other items are ignored silently.
         if (item != null && (item instanceof AccountEntry)) {
             final EntryActionListener callback = this.owner.getCallback();
