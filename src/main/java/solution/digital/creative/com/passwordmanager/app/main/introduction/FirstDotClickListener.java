@@ -20,12 +20,12 @@ final class FirstDotClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageView dot = fragment.getMCustomPagerButton1$app_freeRelease();
+        ImageView dot = fragment.getCustomPagerButton1();
         if(dot != null) {
             dot.setImageResource(R.mipmap.filled_dot);
         }
 
-        ViewPager viewPager = fragment.getMViewPager$app_freeRelease();
+        ViewPager viewPager = fragment.getViewPager();
         if(viewPager != null) {
             viewPager.setCurrentItem(0);
 

@@ -20,12 +20,12 @@ final class FourthDotClickListener implements android.view.View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ImageView v = fragment.getMCustomPagerButton4$app_freeRelease();
-        if(v != null) {
-            v.setImageResource(R.mipmap.filled_dot);
+        ImageView dot = fragment.getCustomPagerButton4();
+        if(dot != null) {
+            dot.setImageResource(R.mipmap.filled_dot);
         }
 
-        ViewPager viewPager = fragment.getMViewPager$app_freeRelease();
+        ViewPager viewPager = fragment.getViewPager();
         if(viewPager != null) {
             viewPager.setCurrentItem(3);
         }

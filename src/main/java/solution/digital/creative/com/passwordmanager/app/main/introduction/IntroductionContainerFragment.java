@@ -57,7 +57,7 @@ public final class IntroductionContainerFragment extends BaseDialogFragment<Intr
      * Stays null when the host context is not a StartView, because onAttach swallows the failed
      * cast.
      */
-    public StartView mMainActivity;
+    public StartView mStartView;
 
     /* views looked up by id, cached until the view is destroyed */
     private HashMap viewCache;
@@ -135,18 +135,18 @@ public final class IntroductionContainerFragment extends BaseDialogFragment<Intr
     /**
      * Static entry point so PageChangeListener can reach the private updateDot.
      */
-    public static final void setDotForPage(IntroductionContainerFragment fragment, int i) {
-        fragment.updateDot(i);
+    public static final void setDotForPage(IntroductionContainerFragment fragment, int position) {
+        fragment.updateDot(position);
     }
 
     /**
-     * Only fills the dot for page i and never empties others, so callers clear them first. Values
+     * Only fills the dot for page position and never empties others, so callers clear them first. Values
      * outside 0 to 4, or a missing dot, change nothing.
      */
-    private void updateDot(int i) {
+    private void updateDot(int position) {
         ImageView dot;
         /* changes the dot representation */
-        switch (i) {
+        switch (position) {
             case 0:
                 dot = mCustomPagerButton1;
                 if(dot == null) {
@@ -204,7 +204,7 @@ public final class IntroductionContainerFragment extends BaseDialogFragment<Intr
         super.onAttach(context);
 
         try {
-            mMainActivity = (StartView)context;
+            mStartView = (StartView)context;
         } catch (ClassCastException ignored) {}
     }
 
@@ -244,12 +244,12 @@ public final class IntroductionContainerFragment extends BaseDialogFragment<Intr
 
         View view;
         if((view = (View) viewCache.get(id)) == null) {
-            View view1;
-            if((view1 = getView()) == null) {
+            View root;
+            if((root = getView()) == null) {
                 return null;
             }
 
-            view = view1.findViewById(id);
+            view = root.findViewById(id);
             viewCache.put(id, view);
         }
 
@@ -281,35 +281,31 @@ public final class IntroductionContainerFragment extends BaseDialogFragment<Intr
     /**
      * These getters are how the listener classes in this package read the private views.
      */
-    public final ImageView getMCustomPagerButton1$app_freeRelease() {
+    public final ImageView getCustomPagerButton1() {
         return mCustomPagerButton1;
     }
 
-    public final ImageView getMCustomPagerButton2$app_freeRelease() {
+    public final ImageView getCustomPagerButton2() {
         return mCustomPagerButton2;
     }
 
-    public final ImageView getMCustomPagerButton3$app_freeRelease() {
+    public final ImageView getCustomPagerButton3() {
         return mCustomPagerButton3;
     }
 
-    public final ImageView getMCustomPagerButton4$app_freeRelease() {
+    public final ImageView getCustomPagerButton4() {
         return mCustomPagerButton4;
     }
 
-    public final ImageView getMCustomPagerButton5$app_freeRelease() {
+    public final ImageView getCustomPagerButton5() {
         return mCustomPagerButton5;
     }
 
-    public final IntroductionContainerPresenter getMIntroductionContainerPresenter$app_freeRelease() {
-        return mIntroductionContainerPresenter;
+    public final StartView getStartView() {
+        return mStartView;
     }
 
-    public final StartView getMMainActivity$app_freeRelease() {
-        return mMainActivity;
-    }
-
-    public final ViewPager getMViewPager$app_freeRelease() {
+    public final ViewPager getViewPager() {
         return mViewPager;
     }
 

@@ -11,7 +11,7 @@ final class NextButtonClickListener implements android.view.View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        fragment.getMIntroductionContainerPresenter$app_freeRelease().markIntroductionRead();
-        fragment.getMMainActivity$app_freeRelease().onIntroductionFinished();
+        fragment.getPresenter().markIntroductionRead();
+        fragment.getStartView().onIntroductionFinished();
     }
 }

@@ -22,29 +22,29 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
     @Override
     public void onPageSelected(int position) {
-        ImageView v = fragment.getMCustomPagerButton1$app_freeRelease();
-        if(v != null) {
-            v.setImageResource(R.mipmap.empty_dot);
+        ImageView dot = fragment.getCustomPagerButton1();
+        if(dot != null) {
+            dot.setImageResource(R.mipmap.empty_dot);
         }
 
-        v = fragment.getMCustomPagerButton2$app_freeRelease();
-        if(v != null) {
-            v.setImageResource(R.mipmap.empty_dot);
+        dot = fragment.getCustomPagerButton2();
+        if(dot != null) {
+            dot.setImageResource(R.mipmap.empty_dot);
         }
 
-        v = fragment.getMCustomPagerButton3$app_freeRelease();
-        if(v != null) {
-            v.setImageResource(R.mipmap.empty_dot);
+        dot = fragment.getCustomPagerButton3();
+        if(dot != null) {
+            dot.setImageResource(R.mipmap.empty_dot);
         }
 
-        v = fragment.getMCustomPagerButton4$app_freeRelease();
-        if(v != null) {
-            v.setImageResource(R.mipmap.empty_dot);
+        dot = fragment.getCustomPagerButton4();
+        if(dot != null) {
+            dot.setImageResource(R.mipmap.empty_dot);
         }
 
-        v = fragment.getMCustomPagerButton5$app_freeRelease();
-        if(v != null) {
-            v.setImageResource(R.mipmap.empty_dot);
+        dot = fragment.getCustomPagerButton5();
+        if(dot != null) {
+            dot.setImageResource(R.mipmap.empty_dot);
         }
 
         IntroductionContainerFragment.setDotForPage(fragment, position);

@@ -20,12 +20,12 @@ final class ThirdDotClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageView dot = fragment.getMCustomPagerButton3$app_freeRelease();
+        ImageView dot = fragment.getCustomPagerButton3();
         if(dot != null) {
             dot.setImageResource(R.mipmap.filled_dot);
         }
 
-        ViewPager viewPager = fragment.getMViewPager$app_freeRelease();
+        ViewPager viewPager = fragment.getViewPager();
         if(viewPager != null) {
             viewPager.setCurrentItem(2);
         }
