@@ -117,13 +117,11 @@ public final class IntroductionContainerFragment extends BaseDialogFragment<Intr
 
         /* each of the five screens is represented as a different page of ViewPager */
         if(viewPager != null) {
-            IntroductionPagerAdapter adapter = mIntroductionViewPagerAdapter;
-            viewPager.setAdapter(adapter);
+            viewPager.setAdapter(mIntroductionViewPagerAdapter);
         }
         /* initial screen for this fragment (the first one) */
-        ViewPager viewPager1 = mViewPager;
-        if(viewPager1 != null) {
-            viewPager1.setCurrentItem(0);
+        if(viewPager != null) {
+            viewPager.setCurrentItem(0);
         }
         /* initial dot representation */
         ImageView dot = mCustomPagerButton1;
@@ -328,11 +326,10 @@ public final class IntroductionContainerFragment extends BaseDialogFragment<Intr
 
         /* if not on the first screen */
         if(currentItem > 0) {
-            ViewPager viewPager1 = mViewPager;
             /* scrolling to the previous screen */
-            if(viewPager1 != null) {
+            if(viewPager != null) {
                 // For example, page 3 goes to page 2.
-                viewPager1.setCurrentItem(viewPager1.getCurrentItem() - 1);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
             }
         } else {
             Activity activity;
