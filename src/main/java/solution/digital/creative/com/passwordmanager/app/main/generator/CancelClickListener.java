@@ -9,7 +9,7 @@ final class CancelClickListener implements View.OnClickListener {
    final PasswordGeneratorFragment fragment;
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       this.fragment.dismiss();
    }
 

@@ -27,10 +27,6 @@ public final class PasswordGeneratorFragment extends BaseFragment<GeneratorPrese
    private HashMap cachedViews;
    public static final PasswordGeneratorFragment.Factory FACTORY = new PasswordGeneratorFragment.Factory();
 
-   public final GeneratorPresenter getGenerateSecureTextPresenter() {
-      return this.presenter;
-   }
-
    /**
     * Clears cached views so lookups after onDestroyView() never return views from the old layout.
     */
@@ -62,7 +58,7 @@ public final class PasswordGeneratorFragment extends BaseFragment<GeneratorPrese
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       this.presenter.attachView(this);
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          SeekBar seekBar = (SeekBar)this.findCachedView(ViewIds.seekBar);
          seekBar.setMin(8);
       }
@@ -127,7 +123,7 @@ public final class PasswordGeneratorFragment extends BaseFragment<GeneratorPrese
    /**
     * Lets the package's click listeners read the private listener field.
     */
-   public static final PasswordGeneratorFragment.PasswordGeneratorListener access$getListener$p(PasswordGeneratorFragment fragment) {
+   public static final PasswordGeneratorFragment.PasswordGeneratorListener getListener(PasswordGeneratorFragment fragment) {
       return fragment.listener;
    }
 

@@ -14,8 +14,8 @@ final class SaveClickListener implements View.OnClickListener {
     * The preview text is reported only if a listener is attached. dismiss() runs in either case.
     */
    @Override
-   public final void onClick(View it) {
-      PasswordGeneratorFragment.PasswordGeneratorListener listener = PasswordGeneratorFragment.access$getListener$p(this.fragment);
+   public final void onClick(View view) {
+      PasswordGeneratorFragment.PasswordGeneratorListener listener = PasswordGeneratorFragment.getListener(this.fragment);
       if (listener != null) {
          AppCompatTextView preview = (CustomFontTextView)this.fragment.findCachedView(ViewIds.password_preview);
          listener.onPasswordGenerated(preview.getText().toString());

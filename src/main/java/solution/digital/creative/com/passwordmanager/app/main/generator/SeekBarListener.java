@@ -17,9 +17,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
    @Override
    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
       TextView lengthView = (CustomFontTextView)this.fragment.findCachedView(ViewIds.password_length);
-      lengthView.setText(this.fragment.getString(R.string.password_length, new Object[]{Integer.valueOf(progress)}));
+      lengthView.setText(this.fragment.getString(R.string.password_length, progress));
       TextView previewView = (CustomFontTextView)this.fragment.findCachedView(ViewIds.password_preview);
-      previewView.setText(this.fragment.getGenerateSecureTextPresenter().generateSecureText(progress));
+      previewView.setText(this.fragment.getPresenter().generateSecureText(progress));
    }
 
    @Override
