@@ -386,7 +386,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private DetailedPasswordSecurityFragment injectDetailedPasswordSecurityFragment(
       DetailedPasswordSecurityFragment instance) {
-    PasswordFragmentInjector.injectModel(instance, provideDetailedPasswordSecurityPresenter());
+    PasswordFragmentInjector.injectPresenter(instance, provideDetailedPasswordSecurityPresenter());
     // The adapter is created directly with no members injected, unlike EntitiesListItemsAdapter.
     PasswordFragmentInjector.injectAdapter(instance, new DetailedPasswordsSecurityAdapter());
     return instance;
@@ -397,7 +397,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private ScoreByTypeFragment injectScoreByTypeFragment(ScoreByTypeFragment instance) {
-    ScoreFragmentInjector.injectModel(instance, provideScoreByTypePresenter());
+    ScoreFragmentInjector.injectPresenter(instance, provideScoreByTypePresenter());
     ScoreFragmentInjector.injectAdapter(instance, new ScoreAdapter());
     return instance;
   }

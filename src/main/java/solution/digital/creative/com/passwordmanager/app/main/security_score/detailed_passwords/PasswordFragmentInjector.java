@@ -7,13 +7,10 @@ public final class PasswordFragmentInjector {
      * Field-injection helpers for the detailed password fragment. The adapter and presenter must
      * be set before the fragment uses them.
      */
-    public static void injectAdapter(DetailedPasswordSecurityFragment fragment, DetailedPasswordsSecurityAdapter passwordsSecurityAdapter) {
-        fragment.adapter = passwordsSecurityAdapter;
+    public static void injectAdapter(DetailedPasswordSecurityFragment fragment, DetailedPasswordsSecurityAdapter adapter) {
+        fragment.adapter = adapter;
     }
-    /**
-     * Despite its name, injectModel sets the fragment's presenter field.
-     */
-    public static void injectModel(DetailedPasswordSecurityFragment fragment, DetailedPasswordsSecurityPresenter security) {
-        fragment.presenter = security;
+    public static void injectPresenter(DetailedPasswordSecurityFragment fragment, DetailedPasswordsSecurityPresenter presenter) {
+        fragment.presenter = presenter;
     }
 }

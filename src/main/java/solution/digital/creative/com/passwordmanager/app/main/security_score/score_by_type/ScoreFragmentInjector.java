@@ -4,13 +4,13 @@ import solution.digital.creative.com.passwordmanager.app.main.security_score.sco
 
 public final class ScoreFragmentInjector {
     /**
-     * Field-injection helpers. injectModel sets the presenter, and both helpers must run before
+     * Field-injection helpers. Both helpers must run before
      * the fragment uses these fields.
      */
     public static void injectAdapter(ScoreByTypeFragment fragment, ScoreAdapter scoreAdapter) {
         fragment.scoreByTypeAdapter = scoreAdapter;
     }
-    public static void injectModel(ScoreByTypeFragment fragment, ScoreByTypePresenter presenter) {
+    public static void injectPresenter(ScoreByTypeFragment fragment, ScoreByTypePresenter presenter) {
         fragment.scoreByTypePresenter = presenter;
     }
 }
