@@ -43,9 +43,7 @@ class DetailedPasswordSecurityFragment : BaseDialogFragment<DetailedPasswordsSec
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view: View =
-            inflater.inflate(R.layout.fragment_detailed_passwords_security, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_detailed_passwords_security, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

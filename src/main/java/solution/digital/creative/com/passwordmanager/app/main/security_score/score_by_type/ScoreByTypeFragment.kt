@@ -104,7 +104,7 @@ class ScoreByTypeFragment : BaseDialogFragment<ScoreByTypePresenter>() {
         private const val ACTIVITY_DATA_KEY = "activityDataKey"
         private const val SCORE_BY_TYPE_SAVED_LIST_KEY = "scoreByTypeListKey"
 
-        fun newInstance() = ScoreByTypeFragment().apply {}
+        fun newInstance() = ScoreByTypeFragment()
     }
 
     override fun getPresenter(): ScoreByTypePresenter = scoreByTypePresenter

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.entry.model.AccountEntry;
+import app.entry.model.UiItem;
 
 import solution.digital.creative.com.passwordmanager.app.view.CustomFontTextView;
 
@@ -20,14 +21,14 @@ final class PasswordViewHolderClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The position is read when the click happens, so it follows rows that moved after
         // binding. A holder that is no longer bound has no position, and the click is ignored.
         final int position = this.viewHolder.getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        Object item = this.adapter.getMItems().get(position);
+        UiItem item = this.adapter.getMItems().get(position);
         Intrinsics.checkExpressionValueIsNotNull(item, "mItems[viewHolder.adapterPosition]");
         AccountEntry accountEntry = (AccountEntry) item;
         CustomFontTextView textView = this.viewHolder.getTextView();

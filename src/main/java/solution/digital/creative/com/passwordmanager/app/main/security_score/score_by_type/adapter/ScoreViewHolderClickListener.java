@@ -20,16 +20,15 @@ final class ScoreViewHolderClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The position is read when the click happens, so it follows rows that moved after
         // binding. A holder that is no longer bound has no position, and the click is ignored.
         final int position = this.viewHolder.getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        Object item = this.adapter.getMItems().get(position);
-        Intrinsics.checkExpressionValueIsNotNull(item, "mItems[viewHolder.adapterPosition]");
-        PassScore score = (PassScore) item;
+        PassScore score = this.adapter.getMItems().get(position);
+        Intrinsics.checkExpressionValueIsNotNull(score, "mItems[viewHolder.adapterPosition]");
         CustomFontTextView textView = this.viewHolder.getTextView();
         // The text view is passed on as the clicked view, so without it no click is reported.
         if (textView != null) {
