@@ -21,50 +21,48 @@ public class SpanTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View v, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
         // Checks if the view is TextView
-        if (!(v instanceof TextView)) {
+        if (!(view instanceof TextView)) {
             return false;
         }
         // Declare a variable to hold the TextView
-        TextView widget = (TextView) v;
+        TextView widget = (TextView) view;
 
         // Only down and up are handled. Move and cancel events fall through and return false.
         if (action == MotionEvent.ACTION_UP || action
                 == MotionEvent.ACTION_DOWN) {
 // Changes the x and y axis according to the
 // padding and scroll of the TextView
-            int left = (int) event.getX();
-            // Despite its name, right holds the vertical coordinate. Below, positionX is a line
-            // index and positionY a character offset.
-            int right = (int) event.getY();
-            left = left - widget.getTotalPaddingLeft();
-            right = right - widget.getTotalPaddingTop();
-            left = left + widget.getScrollX();
-            right = right + widget.getScrollY();
+            int x = (int) event.getX();
+            int y = (int) event.getY();
+            x = x - widget.getTotalPaddingLeft();
+            y = y - widget.getTotalPaddingTop();
+            x = x + widget.getScrollX();
+            y = y + widget.getScrollY();
 // Finds the touched line and the character
 // offset within it
             Layout layout = widget.getLayout();
-            int positionX = layout.getLineForVertical(right);
-            int positionY = layout.getOffsetForHorizontal(positionX,
-                    (float) left);
+            int line = layout.getLineForVertical(y);
+            int offset = layout.getOffsetForHorizontal(line,
+                    x);
 // Collects the clickable spans at that offset
-            ClickableSpan[] touchedSpan = this.spannable.getSpans(positionY,
-                    positionY, ClickableSpan.class);
+            ClickableSpan[] touchedSpans = this.spannable.getSpans(offset,
+                    offset, ClickableSpan.class);
 // checks if any span was touched
-            if (touchedSpan.length != 0) {
+            if (touchedSpans.length != 0) {
                 // Only the first span found at the offset is used.
                 if (action == MotionEvent.ACTION_UP) {
 // Calls the onClick method
-                    touchedSpan[0].onClick(widget);
+                    touchedSpans[0].onClick(widget);
                 } else if (action == MotionEvent.ACTION_DOWN) {
 // Sets the start of a touched position
 // in getSpanStart
 // Sets the end of a touched position
 // in the getSpanEnd
-                    Selection.setSelection(this.spannable, this.spannable.getSpanStart(touchedSpan[0]),
-                            this.spannable.getSpanEnd(touchedSpan[0]));
+                    Selection.setSelection(this.spannable, this.spannable.getSpanStart(touchedSpans[0]),
+                            this.spannable.getSpanEnd(touchedSpans[0]));
                 }
                 // Returning true consumes the event. A touch away from any span returns false, so
                 // the view still handles it.
