@@ -18,23 +18,23 @@ public final class RandomTextGenerator {
             this();
         }
 
-        public final String getCharset(int howManyCharacters) {
+        public final String generate(int length) {
             // Cryptographically strong source for generated secrets
             Random random = new SecureRandom();
-            StringBuilder sb = new StringBuilder(howManyCharacters);
+            StringBuilder sb = new StringBuilder(length);
             int i = 0;
-            while (i < howManyCharacters) {
+            while (i < length) {
                 sb.append(RandomTextGenerator.charset.charAt(random.nextInt(RandomTextGenerator.charset.length())));
                 i++;
             }
-            String stringBuilder = sb.toString();
-            Intrinsics.checkExpressionValueIsNotNull(stringBuilder, "sb.toString()");
-            return stringBuilder;
+            String text = sb.toString();
+            Intrinsics.checkExpressionValueIsNotNull(text, "sb.toString()");
+            return text;
         }
     }
 
     public static String generate(int length) {
-        return companion.getCharset(length);
+        return companion.generate(length);
     }
 
     public static final String getCharset() {
