@@ -59,8 +59,8 @@ public final class CirclePercentView extends View {
         this.init(context);
     }
 
-    public CirclePercentView(final Context context, final AttributeSet set) {
-        super(context, set);
+    public CirclePercentView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
         this.mCirclePaint = new Paint();
         this.mBottomFullCirclePaint = new Paint();
         this.mCircleRect = new RectF();
@@ -70,8 +70,8 @@ public final class CirclePercentView extends View {
         this.init(context);
     }
 
-    public CirclePercentView(final Context context, final AttributeSet set, final int n) {
-        super(context, set, n);
+    public CirclePercentView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.mCirclePaint = new Paint();
         this.mBottomFullCirclePaint = new Paint();
         this.mCircleRect = new RectF();
@@ -113,9 +113,9 @@ public final class CirclePercentView extends View {
         this.mTextPaint.setTypeface(Typeface.create(TypefaceCache.shared.loadTypeface("fonts/Roboto-Regular.ttf", context), 1));
         this.setLayerType(1, this.mCirclePaint);
         final int shadowColor = ContextCompat.getColor(context, R.color.shadow_color);
-        final float n = this.getResources().getDimensionPixelSize(R.dimen.shadow_radius);
-        final float n2 = this.getResources().getDimensionPixelSize(R.dimen.shadow_offset);
-        this.mTextPaint.setShadowLayer(n, n2, n2, shadowColor);
+        final float shadowRadius = this.getResources().getDimensionPixelSize(R.dimen.shadow_radius);
+        final float shadowOffset = this.getResources().getDimensionPixelSize(R.dimen.shadow_offset);
+        this.mTextPaint.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, shadowColor);
         this.createAnimator();
     }
 
@@ -150,10 +150,10 @@ public final class CirclePercentView extends View {
         this.mBottomFullCirclePaint.setStrokeCap(Paint.Cap.ROUND);
     }
 
-    private final void setCurrentPercentStep(final int mCurrentPercent) {
-        this.mCurrentPercent = mCurrentPercent;
-        this.mSweepAngle = Math.round(mCurrentPercent * 360 / CirclePercentView.INPUT_MAX_VALUE);
-        this.mCirclePaint.setColor(this.getGradientColor(mCurrentPercent / CirclePercentView.INPUT_MAX_VALUE));
+    private final void setCurrentPercentStep(final int percent) {
+        this.mCurrentPercent = percent;
+        this.mSweepAngle = Math.round(percent * 360 / CirclePercentView.INPUT_MAX_VALUE);
+        this.mCirclePaint.setColor(this.getGradientColor(percent / CirclePercentView.INPUT_MAX_VALUE));
     }
 
     public final void startAnimation() {
@@ -181,33 +181,33 @@ public final class CirclePercentView extends View {
         }
     }
 
-    protected void onLayout(final boolean b, final int n, final int n2, final int n3, final int n4) {
-        super.onLayout(b, n, n2, n3, n4);
-        float n6;
-        float n7;
-        float n8;
+    protected void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        float diameter;
+        float circleLeft;
+        float circleTop;
         if (this.getMeasuredWidth() <= this.getMeasuredHeight()) {
-            n7 = this.getWidth() * 0.05f;
-            n6 = this.getMeasuredWidth() - 2 * n7;
-            n8 = (this.getMeasuredHeight() - n6) / 2.0f;
+            circleLeft = this.getWidth() * 0.05f;
+            diameter = this.getMeasuredWidth() - 2 * circleLeft;
+            circleTop = (this.getMeasuredHeight() - diameter) / 2.0f;
         }
         else {
-            n8 = this.getMeasuredHeight() * 0.05f;
-            final float n5 = this.getMeasuredHeight() - 2 * n8;
-            n7 = (this.getMeasuredWidth() - n5) / 2.0f;
-            n6 = n5;
+            circleTop = this.getMeasuredHeight() * 0.05f;
+            final float size = this.getMeasuredHeight() - 2 * circleTop;
+            circleLeft = (this.getMeasuredWidth() - size) / 2.0f;
+            diameter = size;
         }
-        this.mStrokeWidth = n6 * 0.08f;
-        this.mTextSize = n6 / 2.0f;
+        this.mStrokeWidth = diameter * 0.08f;
+        this.mTextSize = diameter / 2.0f;
         this.initCirclePaint();
-        this.mCircleRect.set(n7 - this.getLeftPaddingOffset(), n8 - this.getTopPaddingOffset(), n7 + n6 - this.getRightPaddingOffset(), n8 + n6 - this.getBottomPaddingOffset());
-        if (b) {
+        this.mCircleRect.set(circleLeft - this.getLeftPaddingOffset(), circleTop - this.getTopPaddingOffset(), circleLeft + diameter - this.getRightPaddingOffset(), circleTop + diameter - this.getBottomPaddingOffset());
+        if (changed) {
             this.invalidate();
         }
     }
 
-    public final void setPercent(final int mPercent) {
-        this.mPercent = mPercent;
+    public final void setPercent(final int percent) {
+        this.mPercent = percent;
         this.createAnimator();
         this.startAnimation();
     }

@@ -12,16 +12,16 @@ public class TapjackingSecuredLinearLayout extends LinearLayout
       super(context);
    }
 
-   public TapjackingSecuredLinearLayout(final Context context, final AttributeSet set) {
-      super(context, set);
+   public TapjackingSecuredLinearLayout(final Context context, final AttributeSet attrs) {
+      super(context, attrs);
    }
 
-   public TapjackingSecuredLinearLayout(final Context context, final AttributeSet set, final int n) {
-      super(context, set, n);
+   public TapjackingSecuredLinearLayout(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
    }
 
-   public TapjackingSecuredLinearLayout(final Context context, final AttributeSet set, final int n, final int n2) {
-      super(context, set, n, n2);
+   public TapjackingSecuredLinearLayout(final Context context, final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
+      super(context, attrs, defStyleAttr, defStyleRes);
    }
 
    /**
