@@ -110,8 +110,8 @@ public final class CirclePercentView extends View {
         androidx.core.widget.TextViewCompat.setTextAppearance(textView, R.style.CustomTextView_Title);
         this.mTextPaint.setColor(textView.getCurrentTextColor());
         this.mTextPaint.setTextSize(textView.getTextSize());
-        this.mTextPaint.setTypeface(Typeface.create(TypefaceCache.shared.loadTypeface("fonts/Roboto-Regular.ttf", context), 1));
-        this.setLayerType(1, this.mCirclePaint);
+        this.mTextPaint.setTypeface(Typeface.create(TypefaceCache.shared.loadTypeface("fonts/Roboto-Regular.ttf", context), Typeface.BOLD));
+        this.setLayerType(View.LAYER_TYPE_SOFTWARE, this.mCirclePaint);
         final int shadowColor = ContextCompat.getColor(context, R.color.shadow_color);
         final float shadowRadius = this.getResources().getDimensionPixelSize(R.dimen.shadow_radius);
         final float shadowOffset = this.getResources().getDimensionPixelSize(R.dimen.shadow_offset);
@@ -139,7 +139,7 @@ public final class CirclePercentView extends View {
 
     private final void initCirclePaint() {
         this.mCirclePaint.setAntiAlias(true);
-        this.mCirclePaint.setColor(-16711936);
+        this.mCirclePaint.setColor(Color.GREEN);
         this.mCirclePaint.setStyle(Paint.Style.STROKE);
         this.mCirclePaint.setStrokeWidth(this.mStrokeWidth);
         this.mCirclePaint.setStrokeCap(Paint.Cap.ROUND);
