@@ -35,10 +35,9 @@ public final class FavouriteActionListener implements EntryActionListener {
     public void showEntryItem(View view, AccountEntry item) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(item, "item");
-        FavouriteActivity activity = this.activity;
         Uri uri = item.getWebsiteUri();
         Intrinsics.checkExpressionValueIsNotNull(uri, "item.websiteUri");
-        activity.openUri(uri);
+        this.activity.openUri(uri);
     }
 
     @Override

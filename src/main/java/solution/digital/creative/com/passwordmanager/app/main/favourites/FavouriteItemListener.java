@@ -32,10 +32,9 @@ public final class FavouriteItemListener implements GeneralEntitiesAdapter.OnLis
     @Override
     public void onItemsClick(List<? extends UiItem> items, int position) {
         Intrinsics.checkParameterIsNotNull(items, "items");
-        FavouriteActivity activity = this.activity;
         StringBuilder builder = new StringBuilder().append("clicked on ");
         UiItem item = items.get(position);
-        Toast.makeText(activity, builder.append(item != null ? item.getName() : null).toString(), 0).show();
+        Toast.makeText(this.activity, builder.append(item != null ? item.getName() : null).toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
