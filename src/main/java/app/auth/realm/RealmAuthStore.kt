@@ -122,7 +122,7 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
     /**
      * A null storedKey returns a default result without touching the record.
      */
-    override fun verifyPin(storedKey: String?, pin: String, encryptData: String): ResultModel {
+    override fun verifyPin(storedKey: String?, pin: String, storedPin: String): ResultModel {
         val pinResult = ResultModel()
         if (storedKey == null) {
             return pinResult
@@ -130,7 +130,7 @@ class RealmAuthStore(context: Context, prefToken: PrefRealmStorage) : SessionSto
 
         // On a match, lock count, attempts and lock date are all cleared. On a mismatch, the updated
         // attempt state is returned with an error message.
-        if (pin == encryptData) {
+        if (pin == storedPin) {
             pinResult.isEnabled = false
             clearRecord()
         } else {

@@ -245,7 +245,7 @@ public class AccessPinCodeFragment extends BaseFragment<AccessPinPresenter> impl
       if(factory != null) {
          this.fingerprintAuthenticator = factory.createPresenter(this);
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("functionalityIdentification");
+         Intrinsics.throwUninitializedPropertyAccessException("fingerprintAuthenticatorFactory");
          throw null;
       }
    }

@@ -219,16 +219,16 @@ public final class AppComponentImpl implements AppComponent {
     // sessionStoreProvider, which is scoped and so asks for it only on its own first creation.
     this.storageProvider = PrefRealmStorageProvider.create(sharedPreferencesProvider, stringCipherProvider);
 
-    // Key chain: storage, then session store, then entry repository, then database manager. Each step takes the
-    // previous provider, so this relative order has to be kept.
+    // Key chain: storage, then session store, then entry repository, then database manager. Each
+    // step takes the previous provider, so this relative order has to be kept.
     this.sessionStoreProvider = DoubleCheck.provider(ProvideKeysManagerFactory.create(builder.appModule, storageProvider));
 
     this.entryRepositoryProvider = DoubleCheck.provider(ProvideKeysFactory.create(builder.appModule, sessionStoreProvider, stringCipherProvider));
 
     this.guardedDatabaseManagerProvider = DoubleCheck.provider(ProvideKeyWrapperFactory.create(builder.appModule, entryRepositoryProvider));
 
-    // Needs the database manager, session store and cipher providers, so it must stay after all three. It is
-    // the last link of the key chain.
+    // Needs the database manager, session store and cipher providers, so it must stay after all
+    // three. It is the last link of the key chain.
     this.vaultControllerProvider = DoubleCheck.provider(ProvideSecureStoreFactory.create(builder.appModule, guardedDatabaseManagerProvider, sessionStoreProvider, stringCipherProvider));
 
     // Has no provider dependencies, so its position in the sequence is free.

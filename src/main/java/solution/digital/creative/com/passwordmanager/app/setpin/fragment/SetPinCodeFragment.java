@@ -211,7 +211,7 @@ public class SetPinCodeFragment extends BaseDialogFragment<SetPinFragment> imple
         // Forwards to the host captured at attach time. Calling this before attach throws.
         SetPinView setPinView = this.setPinView;
         if (setPinView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mMainActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("setPinView");
             throw null;
         } else {
             setPinView.showMainActivityScreen();

@@ -126,7 +126,7 @@ public final class CreateCreditCardFragment extends PresenterFragment<CreateCred
     public CreateCreditCardPresenter getPresenter() {
         CreateCreditCardPresenter createCreditCardPresenter = this.createCreditCardPresenter;
         if (createCreditCardPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("createPasswordPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("createCreditCardPresenter");
         }
         return createCreditCardPresenter;
     }
@@ -134,7 +134,7 @@ public final class CreateCreditCardFragment extends PresenterFragment<CreateCred
     public final CreateCreditCardPresenter getCreateCreditCardPresenter() {
         CreateCreditCardPresenter createCreditCardPresenter = this.createCreditCardPresenter;
         if (createCreditCardPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("createPasswordPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("createCreditCardPresenter");
         }
         return createCreditCardPresenter;
     }
