@@ -138,8 +138,8 @@ public final class IntroductionContainerFragment extends BaseDialogFragment<Intr
     }
 
     /**
-     * Only fills the dot for page position and never empties others, so callers clear them first. Values
-     * outside 0 to 4, or a missing dot, change nothing.
+     * Only fills the dot for the given page and never empties others, so callers clear them first.
+     * Values outside 0 to 4, or a missing dot, change nothing.
      */
     private void updateDot(int position) {
         ImageView dot;

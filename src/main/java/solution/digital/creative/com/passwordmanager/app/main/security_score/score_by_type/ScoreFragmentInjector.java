@@ -4,8 +4,7 @@ import solution.digital.creative.com.passwordmanager.app.main.security_score.sco
 
 public final class ScoreFragmentInjector {
     /**
-     * Field-injection helpers. Both helpers must run before
-     * the fragment uses these fields.
+     * Field-injection helpers. Both helpers must run before the fragment uses these fields.
      */
     public static void injectAdapter(ScoreByTypeFragment fragment, ScoreAdapter scoreAdapter) {
         fragment.scoreByTypeAdapter = scoreAdapter;
